@@ -1,0 +1,39 @@
+package app.sync.dao;
+
+import com.pritator.face_dh.bean.VerifyRecord;
+
+import java.util.List;
+
+public interface VerifyRecordDao {
+
+    Long insertRecord(VerifyRecord verifyRecord);
+
+    int deleteRecord(VerifyRecord verifyRecord);
+
+
+    public VerifyRecord findLatest();
+
+    public VerifyRecord findFirst();
+
+
+    public List<VerifyRecord> findAllRecords();
+
+
+    /**
+     * The parameter is named deviceCode but the method name suggests matching by user id.
+     */
+    public List<VerifyRecord> findAllByUserId(String deviceCode);
+    List<VerifyRecord> findRecordPage(int page, int pageSize);
+
+    public void deleteById(int id);
+
+    public Integer countAll();
+
+
+    VerifyRecord findRecordById(int id);
+
+    /**
+     * Primitive int, unlike countAll, so no null can be returned.
+     */
+    int count2();
+}
