@@ -15,7 +15,11 @@ public val <T : Any> KClass<T>.javaObjectType: Class<T>
 		if (!jClass.isPrimitive) return jClass as Class<T>
 		// Primitive classes are matched by name; any unknown primitive name falls back to the
 		// primitive class itself.
-		return when (jClass.name) {
+		return boxedClass(jClass) as Class<T>
+	}
+
+// Outside the KClass receiver, so that `java.lang` is not read as the receiver's `java` property.
+private fun boxedClass(jClass: Class<*>): Class<*> = when (jClass.name) {
 			"int" -> java.lang.Integer::class.java
 			"boolean" -> java.lang.Boolean::class.java
 			"char" -> java.lang.Character::class.java
@@ -26,5 +30,4 @@ public val <T : Any> KClass<T>.javaObjectType: Class<T>
 			"double" -> java.lang.Double::class.java
 			"void" -> java.lang.Void::class.java
 			else -> jClass
-		} as Class<T>
-	}
+		}
