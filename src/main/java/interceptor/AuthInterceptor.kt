@@ -15,7 +15,7 @@ class AuthInterceptor : Interceptor {
      * header() replaces any existing Accept or Authorization value.
      */
     fun buildAuthRequest(chain: Interceptor.Chain): Request {
-        ServerApiClient.INSTANCE.loginWithDefaultCredentials()
+        ServerApiClient.instance.loginWithDefaultCredentials()
         return chain.request().newBuilder()
             .header(
                 "Accept",
@@ -23,7 +23,7 @@ class AuthInterceptor : Interceptor {
             )
             .header(
                 "Authorization",
-                ServerApiClient.INSTANCE.getTokenType2() + " " + ServerApiClient.INSTANCE.getAssessToken()
+                ServerApiClient.instance.getTokenType() + " " + ServerApiClient.instance.getAssessToken()
             )
             .build()
     }
@@ -33,7 +33,7 @@ class AuthInterceptor : Interceptor {
         val url = request.url
         val path = url.encodedPath
         // 如果是登陆页面
-        if ("CardSolution/visitorcenter/session".contains(path)) return chain.proceed(request)
+        if (path.contains("/CardSolution/visitorcenter/session")) return chain.proceed(request)
         // evo-brm 接口：token 无效或过期时重新登录后重试
         if (path.contains("/evo-apigw/evo-brm")) {
             // Sent first with whatever token it already carries. Only a rejection leads to a fresh
@@ -44,6 +44,7 @@ class AuthInterceptor : Interceptor {
             // 401.
             if (response.code == 401) {
                 Logger.logError("发现无效token，重新获取")
+                response.close()
                 return chain.proceed(buildAuthRequest(chain))
             }
 

@@ -7,7 +7,7 @@ import java.io.File
  * token is valid.
  */
 fun buildOssUrl(path: String): String =
-    "${ServerApiClient.getInstance().getIccHost()}/evo-apigw/evo-oss/$path?token=${ServerApiClient.getInstance().getAssessToken()}"
+    "${ServerApiClient.instance.getIccHost()}/evo-apigw/evo-oss/$path?token=${ServerApiClient.instance.getAssessToken()}"
 
 fun maskIdCard(idCard: String): String {
     // Only 18-character values are masked, keeping the last four; e.g. 18 characters become 14

@@ -5,7 +5,7 @@ import app.dialog.PrefsHelper
 import app.log.BitmapUtils
 import app.log.DateFormatter
 import app.log.Logger
-import app.log.StringUtils
+import org.apache.commons.lang3.StringUtils
 import app.net.HttpClient
 import app.security.RsaUtils
 import com.pritator.face_dh.bean.DhErrorBean
@@ -45,7 +45,7 @@ class ServerApiClient : BoxClient() {
 
     // 读取 objectCode
     fun getObjectCode(): String {
-        return  PrefsHelper.getInstance().getData("objectCode")
+        return  PrefsHelper.getInstance().getString("objectCode")
     }
 
     /**
@@ -143,7 +143,7 @@ class ServerApiClient : BoxClient() {
         errorBean.expiresIn = t.expiresIn
         // expiresIn is narrowed to Int here. lastTokenTime marks when these tokens were received.
         this.expiresIn =  errorBean.expiresIn.toInt()
-        this.lastTokenTime = DateFormatter.getInstance().getCurrentDate()
+        this.lastTokenTime = DateFormatter.getInstance().getCurrentDateTime()
     }
 
     // 保存 objectCode
@@ -188,7 +188,7 @@ class ServerApiClient : BoxClient() {
     fun uploadVerifyRecord(v: VerifyRecord):Boolean{
         val params = mutableMapOf<String, Any>()
         params["idCardFaceImageBase64"] =""
-        params["faceDetectImageBase64"] =Base64Utils.encode(BitmapUtils.loadFromPath(v.faceCameraPath))
+        params["faceDetectImageBase64"] =Base64Utils.encode(BitmapUtils.decodeFile(v.faceCameraPath))
         // compareResult is true only when faceResult is 0.
         params["compareResult"] = (v.faceResult==0)
         params["object"] =  getObjectCode()

@@ -1,6 +1,6 @@
 package app.crypto
 
-import app.log.DeviceInfo
+import app.dialog.DeviceInfo
 import com.pritator.face_dh.MyApp
 import com.pritator.face_dh.bean.DhErrorBean
 import com.pritator.face_dh.bean.DhPersonInfo
@@ -33,6 +33,9 @@ class VisitorApi private constructor() : BoxClient() {
         /** 外部入口：通过 getInstance() 访问单例。 */
         @JvmStatic
         fun getInstance(): VisitorApi = instanceLazy.value
+
+        @get:JvmName("instance")
+        val instance: VisitorApi get() = instanceLazy.value
 
         private fun create(): VisitorApi {
             return VisitorApi()

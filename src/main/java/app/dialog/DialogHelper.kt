@@ -260,7 +260,7 @@ abstract class DialogHelper {
                     txt_close.visibility = View.GONE
                 }
                 txt_close.setOnClickListener { dialog.dismiss() }
-                FileDownloader.getInstance().setSavePath(StorageManager.getInstance().downloadDir + "update.apk")
+                FileDownloader.getInstance().setSavePath(AppStorage.getInstance().downloadDir + "update.apk")
                 val handler = Handler(Looper.getMainLooper())
                 progress_download.max = 100
                 FileDownloader.getInstance().download(url, object : DownloadListener {

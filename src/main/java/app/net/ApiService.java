@@ -40,7 +40,7 @@ public interface ApiService {
      * @return res
      */
     @GET
-    rx.f_2<ResponseBody> asyncGet(@HeaderMap HashMap<String, String> header, @Url String url);
+    rx.Observable<ResponseBody> asyncGet(@HeaderMap HashMap<String, String> header, @Url String url);
 
     /**
      * 下载文件
@@ -70,7 +70,7 @@ public interface ApiService {
      * @return res
      */
     @POST("{path}")
-    rx.f_2<ResponseBody> asyncPostBody(@HeaderMap HashMap<String, String> header,
+    rx.Observable<ResponseBody> asyncPostBody(@HeaderMap HashMap<String, String> header,
                                         @Path(value = "path", encoded = true) String path,
                                         @QueryMap HashMap<String, Object> params,
                                         @Body RequestBody requestBody);
@@ -96,7 +96,7 @@ public interface ApiService {
      * @return res
      */
     @PUT("{path}")
-    rx.f_2<ResponseBody> asyncPutBody(@HeaderMap HashMap<String, String> header,
+    rx.Observable<ResponseBody> asyncPutBody(@HeaderMap HashMap<String, String> header,
                                        @Path(value = "path", encoded = true) String path,
                                        @QueryMap HashMap<String, Object> params,
                                        @Body RequestBody requestBody);
@@ -122,7 +122,7 @@ public interface ApiService {
      * @return res
      */
     @HTTP(method = "DELETE", path = "{path}", hasBody = true)
-    rx.f_2<ResponseBody> asyncDeleteBody(@HeaderMap HashMap<String, String> header,
+    rx.Observable<ResponseBody> asyncDeleteBody(@HeaderMap HashMap<String, String> header,
                                           @Path(value = "path", encoded = true) String path,
                                           @QueryMap HashMap<String, Object> params,
                                           @Body RequestBody requestBody);
@@ -138,7 +138,7 @@ public interface ApiService {
                                      @Body MultipartBody multipartBody);
 
     @POST("{path}")
-    rx.f_2<ResponseBody> asyncPostMultipart(@HeaderMap HashMap<String, String> header,
+    rx.Observable<ResponseBody> asyncPostMultipart(@HeaderMap HashMap<String, String> header,
                                              @Path(value = "path", encoded = true) String path,
                                              @QueryMap HashMap<String, Object> params,
                                              @Body MultipartBody multipartBody);

@@ -56,12 +56,12 @@ public abstract class HttpClientBuilder {
      * The transformer subscribes on the background scheduler and delivers results on the main
      * thread.
      */
-    public static rx.f_2.c_2 defaultSchedulerTransformer() {
-        return upstream -> applySchedulers((rx.f_2) upstream);
+    public static rx.Observable.Transformer defaultSchedulerTransformer() {
+        return upstream -> applySchedulers((rx.Observable) upstream);
     }
 
-    private static rx.f_2 applySchedulers(rx.f_2 upstream) {
-        rx.f_2 subscribed = upstream.subscribeOn(BackgroundSchedulers.background());
+    private static rx.Observable applySchedulers(rx.Observable upstream) {
+        rx.Observable subscribed = upstream.subscribeOn(BackgroundSchedulers.background());
         return subscribed.observeOn(MainThreadSchedulers.mainThread());
     }
 
@@ -76,8 +76,7 @@ public abstract class HttpClientBuilder {
     public HttpClientBuilder build() {
         final GsonBuilder b;
         if (serializeNulls) {
-            // c() is the GsonBuilder option used when serializeNulls is true.
-            b = new GsonBuilder().c();
+            b = new GsonBuilder().serializeNulls();
         } else {
             b = new GsonBuilder();
         }

@@ -22,6 +22,9 @@ class MyApp : Application() {
 
     companion object {
         lateinit var get: MyApp
+        @get:JvmName("app")
+        lateinit var instance: MyApp
+        @JvmStatic fun getInstance() = instance
     }
 
     /**
@@ -34,6 +37,7 @@ class MyApp : Application() {
     override fun onCreate() {
         super.onCreate()
         get = this
+        instance = this
 
         // 初始化PrefsHelper
         PrefsHelper.init(this)
@@ -68,7 +72,7 @@ class MyApp : Application() {
             readTimeout(second)
             writeTimeout(second)
             retryOnConnectionFailure(false)
-            baseUrl(ServerApiClient.getInstance().iccHost)
+            baseUrl(ServerApiClient.instance.iccHost)
 
             // HTTPS证书配置
             sslSocketFactory(sslConfig.socketFactory)

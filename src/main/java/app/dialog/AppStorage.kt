@@ -21,7 +21,8 @@ import java.nio.charset.StandardCharsets
 /**
  * 存储目录与文件操作工具
  */
-class StorageManager{ companion object{ @JvmStatic val instance: StorageManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { StorageManager() } }
+class AppStorage{ companion object{ @get:JvmName("instance") val instance: AppStorage by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppStorage() }
+        @JvmStatic fun getInstance() = instance }
     // 外部根目录（如:/mnt/sdcard
     val externalRootPath: String get() = Environment.getExternalStorageDirectory().absolutePath.toString()
     //默认路径（包含：人脸库、日志、图片存放）
@@ -109,9 +110,9 @@ class StorageManager{ companion object{ @JvmStatic val instance: StorageManager 
     }
     //日志存储
     @Suppress("DEPRECATION") val bugLogDir: String get() = "$externalRootPath/pritatorFaceDh/bugLog/"
-    fun logBugLog(s: String?) { ThreadPoolManager.instance.execute{ LogFileUtils.writeLog(s, bugLogDir) } }  //异步写入bug日志
+    fun logBugLog(s: String?) { TaskExecutor.instance.execute{ LogFileUtils.writeLog(s, bugLogDir) } }  //异步写入bug日志
     @Suppress("DEPRECATION")  val devicesLogDir: String get() = "$externalRootPath/pritatorFaceDh/devicesLog/"
-    fun logDeviceLog(s: String?){ ThreadPoolManager.instance.execute{   LogFileUtils.writeLogFile(s, devicesLogDir) } } //异步写入设备日志
+    fun logDeviceLog(s: String?){ TaskExecutor.instance.execute{   LogFileUtils.writeLogFile(s, devicesLogDir) } } //异步写入设备日志
     //在文件后面追加内容 example：/mnt/sdcard/ + filename
     fun appendToFile(stringent: String, filePath: String, fileName: String) {
       try {
@@ -157,7 +158,7 @@ class StorageManager{ companion object{ @JvmStatic val instance: StorageManager 
       // A null or empty path only logs an error and does nothing else.
       if (filePathOrNull != null && !filePathOrNull.isEmpty()) {
         val file = File(filePathOrNull)
-        Logger.getDebugMessage( if (file.exists()) "删除：$filePathOrNull 结果：${file.delete()}" else "$filePathOrNull不存在" )
+        Logger.getDebugMessage( if (file.exists()) "删除：$filePathOrNull 结果：${file.delete()}" else "${filePathOrNull}不存在" )
       } else { Logger.logError("文件路径不存在") }
     }
     //递归删除目录下的文件（保留.nomedia）

@@ -1,4 +1,4 @@
-package app.log;
+package app.dialog;
 
 import android.content.Context;
 import android.os.Build;
@@ -15,13 +15,24 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import org.apache.commons.lang3.StringUtils;
+
+import com.google.gson.Gson;
+import com.pritator.face_dh.MyApp;
+import com.pritator.network.bean.RegisterBean;
+import com.pritator.network.bean.RegisterRequest;
+
+import app.crypto.VisitorApi;
+import app.net.HttpClient;
+import app.net.HttpResult;
+
 public class DeviceInfo {
-    private final com.google.gson.e_2 gson;
+    private final Gson gson;
     public static String[] fileSuffixes = new String[]{".txt"};
     private static final Pattern ipPattern = Pattern.compile("^(([0-9]|[1-9][0-9]|1[0-9]{2}|2[0-4][0-9]|25[0-5])\\.){3}([0-9]|[1-9][0-9]|1[0-9]{2}|2[0-4][0-9]|25[0-5])$");
 
     private DeviceInfo() {
-        this.gson = new com.google.gson.e_2();
+        this.gson = new Gson();
     }
 
     private String getImei(Context context) {
@@ -40,6 +51,49 @@ public class DeviceInfo {
 
     public static DeviceInfo getInstance() {
         return DeviceInfoHolder.INSTANCE;
+    }
+
+    public static final DeviceInfo instance = getInstance();
+
+    public String getDeviceId() {
+        return getDeviceId2(MyApp.instance);
+    }
+
+    /** Network logs of binary content types are written as their one-line form. */
+    public boolean isIgnoredType(String type) {
+        return !type.isEmpty() && !type.startsWith("text") && !type.contains("json");
+    }
+
+    /** Network logs past 8 KB (photos sent as Base64) are written as their one-line form. */
+    public boolean isIgnoredLog(String log) {
+        return log.length() > 8 * 1024;
+    }
+
+    /** This device and app version, as the registration server is told them. */
+    public RegisterRequest registerRequest() {
+        RegisterRequest request = new RegisterRequest();
+        request.setDevicesId(getDeviceId());
+        request.setDevicesName("TSR-P3");
+        try {
+            android.content.pm.PackageInfo info = MyApp.instance.getPackageManager().getPackageInfo(MyApp.instance.getPackageName(), 0);
+            request.setVersionCode(info.versionCode);
+            request.setVersionName(info.versionName);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return request;
+    }
+
+    /**
+     * The device-registration licence check: true only when the registration server answers this
+     * device's check with a licence.
+     */
+    public boolean isRegistered() {
+        HttpResult result = HttpClient.create()
+                .baseUrl(VisitorApi.getInstance().getRegisterHost())
+                .path("/api/public/register/check")
+                .post(registerRequest(), RegisterBean.class);
+        return result.getCode() == 200 && !StringUtils.isEmpty(((RegisterBean) result.getT()).getLicense());
     }
 
     public static String getMacAddress() {

@@ -1,0 +1,9 @@
+package app.net;
+
+/**
+ * Lock shared by every HttpClientBuilder while the one OkHttpClient is created.
+ */
+public final class HttpLock {
+    private HttpLock() {
+    }
+}
