@@ -76,7 +76,7 @@ class PersonSync {
                     listener?.onCancelled("已取消导入:$page/$totalRows")
                     break
                 }
-                val pageApi = ServerApiClient.getInstance().fetchPersonPage(page, pageSize)
+                val pageApi = ServerApiClient.instance.fetchPersonPage(page, pageSize)
                 if (pageApi.success) {
                     // The server's counts overwrite the fields for later runs and for the final
                     // summary, but not this loop's bound.

@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import app.face.FaceSdkHelper
-import app.log.DeviceInfo
+import app.dialog.DeviceInfo
 import app.log.FileUtils
 import app.log.Logger
 import app.net.HttpClient

@@ -64,7 +64,7 @@ class LoginAty : BaseDhAty(LayoutRes.y) {
                 }
             }
         }, { _, _ -> })
-        if (ServerApiClient.getInstance().objectCode.isNullOrEmpty()) {
+        if (ServerApiClient.instance.getObjectCode().isNullOrEmpty()) {
             launchMain {
                 DialogHelper.showResultDialog(this@LoginAty,
                     "请先填写设备编码才能正常使用！是否前往填写？",

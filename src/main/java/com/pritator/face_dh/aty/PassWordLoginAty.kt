@@ -6,7 +6,7 @@ import android.widget.EditText
 import app.crypto.ServerApiClient
 import app.crypto.VisitorApi
 import app.dialog.DialogHelper
-import app.log.StringUtils
+import org.apache.commons.lang3.StringUtils
 import com.pritator.face_dh.aty.base.BaseDhAty
 import com.pritator.face_dh.aty.setting.ICCAty
 import res.IdRes
@@ -37,7 +37,7 @@ class PassWordLoginAty : BaseDhAty(LayoutRes.activity_password_login) {
             // open the settings screen instead of calling the server.
             if (VisitorApi.instance.iccClientId.isEmpty() ||
                 VisitorApi.instance.iccClientSecret.isEmpty() ||
-                ServerApiClient.instance.objectCode.isEmpty()
+                ServerApiClient.instance.getObjectCode().isEmpty()
             ) {
                 launchSuspend {
                     DialogHelper.factory.showResultDialog(

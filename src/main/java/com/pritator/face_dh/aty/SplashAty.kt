@@ -181,10 +181,10 @@ class SplashAty : BaseDhAty(LayoutRes.aty_splash) {
         HttpClient.create()
             .setJson(true)
             .with(this)
-            .baseUrl("http://203.0.113.10:7877")
+            .baseUrl(ServerApiClient.instance.registerHost)
             .path("/api/public/register/check")
-            .post(request, RegisterBean::class.java, object : ResponseCallback<RegisterBean> {
-                override fun onFail(exceptionBean: ServerException) {
+            .post(request, RegisterBean::class.java, object : ResponseCallback {
+                override fun onError(exceptionBean: ServerException) {
                     hideLoading()
                     val toast: Toast
                     // Only these codes carry a JSON error body with a message
@@ -198,7 +198,8 @@ class SplashAty : BaseDhAty(LayoutRes.aty_splash) {
                     prepareDatabase()
                 }
 
-                override fun onSuccess(registerBean: RegisterBean) {
+                override fun onSuccess(response: Any?) {
+                    val registerBean = response as RegisterBean
                     hideLoading()
                     if (!registerBean.license.isNullOrEmpty()) {
                         AppStorage.getInstance().writeTextFile(
@@ -237,7 +238,7 @@ class SplashAty : BaseDhAty(LayoutRes.aty_splash) {
             "TSR-P3",
             DeviceInfo.getInstance().getDeviceId(),
             AppStorage.getInstance().getRegisterDir(),
-            "http://203.0.113.10:7877"
+            ServerApiClient.instance.registerHost
         )
     }
 
@@ -283,7 +284,7 @@ class SplashAty : BaseDhAty(LayoutRes.aty_splash) {
     fun initDefaultSettings() {
         // Store the default settings only once
         if (!PrefsHelper.getInstance().isFirst()) {
-            ServerApiClient.getInstance().setEnabled(true)
+            ServerApiClient.instance.isOpenRecordUpload = true
             PrefsHelper.getInstance().putInt("addOutTime", 500)
             PrefsHelper.getInstance().putInt("identifyScores", 90)
             PrefsHelper.getInstance().putInt("recordThr", 5000)

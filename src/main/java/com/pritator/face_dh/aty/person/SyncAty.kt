@@ -211,7 +211,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
         launchIo {
             showLoading("请稍后...")
             // 去获取数据了
-            val result = ServerApiClient.lazyInstance().fetchPersonPage(page, pageSize)
+            val result = ServerApiClient.instance.fetchPersonPage(page, pageSize)
             // Loading is hidden before the result is checked, so the spinner closes on both
             // success and failure.
             hideLoading()
@@ -231,8 +231,8 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
     private fun showPersons(persons: IccPersonBean): String {
         // totalCount is filled from totalPage, so the "add all" prompt and the progress bar max
         // use that field's value, not a count of the listed persons.
-        this.totalCount = persons.totalPage
-        this.adapter.reset(persons.personInfoList)
+        this.totalCount = persons.data.totalPage
+        this.adapter.reset(persons.data.pageData)
         val info = "数据加载完成。。。"
         return showResult(info)
     }

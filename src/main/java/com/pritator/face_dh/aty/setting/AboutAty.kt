@@ -67,7 +67,7 @@ class AboutAty : BaseDhAty(LayoutRes.aty_about) {
 
     private fun checkUpdate() {
         showLoading("正在检查更新...")
-        VisitorApi.instance.checkUpdate(object : ResponseCallback<UpdateInfoBean> {
+        VisitorApi.instance.checkUpdate(object : ResponseCallback {
             override fun onError(exceptionBean: ServerException) {
                 hideLoading()
                 // Code 434 from the update check is treated as "already up to date" rather than an
@@ -79,8 +79,8 @@ class AboutAty : BaseDhAty(LayoutRes.aty_about) {
                 }
             }
 
-            override fun onSuccess(t: UpdateInfoBean) {
-                DialogHelper.factory.showUpdateDialog(this@AboutAty, t, object : UpdateCallback {
+            override fun onSuccess(response: Any?) {
+                DialogHelper.factory.showUpdateDialog(this@AboutAty, response as UpdateInfoBean, object : UpdateCallback {
                     override fun onUpdate(updateInfoBean: UpdateInfoBean) {
                         DialogHelper.factory.showDownloadDialog(this@AboutAty, updateInfoBean.url, updateInfoBean.fileSize, updateInfoBean.isForceUpdate)
                     }
@@ -106,7 +106,7 @@ class AboutAty : BaseDhAty(LayoutRes.aty_about) {
         VisitorApi.instance.refreshToken = ""
         VisitorApi.instance.userName = ""
         VisitorApi.instance.password = ""
-        VisitorApi.instance.expiresIn = 0L
+        VisitorApi.instance.expiresIn = 0
         // Unlike the other fields, the session id is reset to "0" rather than an empty string.
         VisitorApi.instance.sessionId = "0"
         VisitorApi.instance.serial = ""

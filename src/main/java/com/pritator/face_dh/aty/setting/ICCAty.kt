@@ -48,10 +48,10 @@ class ICCAty : BaseDhAty(LayoutRes.aty_icc) {
             })
         }
         findViewById<EditText>(IdRes.ed_object_code).apply {
-            setText(ServerApiClient.instance.objectCode)
+            setText(ServerApiClient.instance.getObjectCode())
             addTextWatcher(this, object : SimpleTextWatcher {
                 override fun afterTextChanged(s: Editable) {
-                    ServerApiClient.instance.objectCode = s.toString()
+                    ServerApiClient.instance.setObjectCode(s.toString())
                 }
             })
         }
