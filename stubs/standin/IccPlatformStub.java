@@ -1,3 +1,4 @@
+// STAND-IN for the ICC access-control platform, which cannot be had here (see the class comment).
 package standin;
 
 import com.google.gson.Gson;

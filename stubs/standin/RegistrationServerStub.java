@@ -1,3 +1,4 @@
+// STAND-IN for the maker's registration server (see the class comment): it refuses every registration.
 package standin;
 
 import com.google.gson.JsonObject;

@@ -122,7 +122,7 @@ class HttpClient private constructor() : HttpClientBuilder() {
 
         fun url(url: String) = apply { this.url = url }
 
-        fun baseUrl(url: String) = apply { base = url }
+        fun baseUrl(url: String?) = apply { base = url }
 
         fun path(path: String) = apply { this.path = path }
 
