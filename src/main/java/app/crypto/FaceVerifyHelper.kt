@@ -59,7 +59,7 @@ class FaceVerifyHelper {
         val causeBean = CauseBean()
         causeBean.causeName = "商务洽谈"
         causeBean.createTime = DateFormatter.getInstance().getCurrentDate()
-        RoomDataUtils.getInstance().causeDao().insert(causeBean)
+        RoomDataUtils.getInstance().getCauseDao().insert(causeBean)
     }
 
     /**
@@ -95,7 +95,7 @@ class FaceVerifyHelper {
         deviceUserBean.userPwd = "system"
         deviceUserBean.userType = 0
         deviceUserBean.createTime = DateFormatter.getInstance().getCurrentDate()
-        RoomDataUtils.getInstance().deviceUserDao().insert(deviceUserBean)
+        RoomDataUtils.getInstance().getDeviceUserDao().insert(deviceUserBean)
     }
 
     /**
@@ -343,7 +343,7 @@ class FaceVerifyHelper {
             record.faceResult = verifyResult.result.code
         }
         //管理记录大小
-        val allRecords = RoomDataUtils.getInstance().verifyRecordDao().getCount()
+        val allRecords = RoomDataUtils.getInstance().getVerifyRecordDao().countAll()
         // 检查是否有足够存储空间
         val hasEnoughStorage = AppStorage.getInstance().hasEnoughStorage()
         var recordThr: Int = PrefsHelper.getInstance().getInt("recordThr")
@@ -359,11 +359,11 @@ class FaceVerifyHelper {
         if (allRecords >= recordThr || !hasEnoughStorage) {
             AppStorage.getInstance()
                 .logDeviceLog(Logger.getDebugMessage("总数达到阈值：" + allRecords + " 或者存储空间不足，删除之"))
-            val oldestRecord = RoomDataUtils.getInstance().verifyRecordDao().getOldest()
+            val oldestRecord = RoomDataUtils.getInstance().getVerifyRecordDao().findFirst()
             if (oldestRecord != null) {
                 // The row is deleted before its image files. A file path that is null or already
                 // gone is left to deleteFileAt.
-                RoomDataUtils.getInstance().verifyRecordDao().deleteById(oldestRecord.id)
+                RoomDataUtils.getInstance().getVerifyRecordDao().deleteById(oldestRecord.id)
                 // 删除图片文件
                 AppStorage.getInstance().deleteFileAt(oldestRecord.cardPath)
                 AppStorage.getInstance().deleteFileAt(oldestRecord.faceCameraPath)
@@ -390,7 +390,7 @@ class FaceVerifyHelper {
         // The record is inserted only when the camera photo was saved. A failed ID card photo
         // alone just leaves cardPath unset.
         val nameStr = if (faceCameraPhoto) {
-            RoomDataUtils.getInstance().verifyRecordDao().insert(record)
+            RoomDataUtils.getInstance().getVerifyRecordDao().insertRecord(record)
             record.name
         } else {
             "${record.name}失败"

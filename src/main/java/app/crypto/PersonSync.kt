@@ -207,7 +207,7 @@ class PersonSync {
                         }
                         faceBean.facePath = savePath
                         val faceDao = RoomDataUtils.getInstance().getFaceDao()
-                        if (exists) faceDao.deleteFace(faceBean) else faceDao.insertFace(faceBean)
+                        if (exists) faceDao.updateFace(faceBean) else faceDao.insertFace(faceBean)
                         listener?.onMessage("正在导入:" + dataDTO.name + "," + importedCount + "/" + totalCount)
                         progressListener?.onText("正在同步:" + dataDTO.name + "," + importedCount + "/" + totalCount)
                     }

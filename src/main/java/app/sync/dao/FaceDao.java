@@ -10,6 +10,10 @@ public abstract interface FaceDao
 
   public abstract int deleteFace(FaceBean face);
 
+  public abstract int updateFace(FaceBean face);
+
+  public abstract int deleteAll();
+
   /**
    * Returns every stored face at once; findFacePage exists for reading in chunks.
    */

@@ -9,11 +9,6 @@ public interface SyncTimeDao {
     public Long insertSyncTime(SyncTime syncTime);
 
 
-    /**
-     * The id is a long here but an int in countSince.
-     */
-    public SyncTime findLatest(long userId);
-
     public List<SyncTime> findAllByUserId(String deviceCode);
 
     List<SyncTime> findSyncPage(int page, int pageSize);
@@ -23,14 +18,24 @@ public interface SyncTimeDao {
      */
     public void deleteById(int period);
 
-    public int count3();
-
-
     public Integer getCount();
 
 
-    public Integer countSince(long version, int userId);
-
-
+    /**
+     * The one-off time (type 0) that falls in the same minute as the given millis.
+     */
     public SyncTime findByTime(long time);
+
+    /**
+     * A daily time (type other than 0) whose time of day, stored as startDate, equals the given
+     * millis.
+     */
+    public SyncTime getByTime(long timeOfDay);
+
+    public int deleteAll();
+
+    /**
+     * Deletes the one-off times (type 0) that lie more than the given number of days before now.
+     */
+    public int deleteExpired(long now, int days);
 }

@@ -10,6 +10,10 @@ public interface VerifyRecordDao {
 
     int deleteRecord(VerifyRecord verifyRecord);
 
+    int updateRecord(VerifyRecord verifyRecord);
+
+    int deleteAll();
+
 
     public VerifyRecord findLatest();
 

@@ -456,6 +456,31 @@ public final class VerifyRecordDao2 implements VerifyRecordDao {
   }
 
   /**
+   * Deletes the row with the record's id and returns how many rows went, 0 or 1.
+   */
+  @Override
+  public int deleteRecord(VerifyRecord verifyRecord) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+    _stmt.bindLong(1, verifyRecord.getId());
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
+    }
+  }
+
+  @Override
+  public int count2() {
+    final Integer _count = countAll();
+    return _count == null ? 0 : _count;
+  }
+
+  /**
    * Returns the number of rows in verifyRecord. count(*) always yields exactly one non-NULL row,
    * so the null branches below are not reached for this query.
    */

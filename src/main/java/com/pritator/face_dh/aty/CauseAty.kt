@@ -38,14 +38,14 @@ class CauseAty : BasePageAty<CauseBean>(CauseAdapter(R.layout.item_cause),R.layo
     private suspend fun addCause(name: String,aty:CauseAty) {
         delay(200)
         val db = RoomDataUtils.getInstance()
-        val byName = db.causeDao().getByName(name)
+        val byName = db.getCauseDao().getByName(name)
         if (byName != null) {
             aty.showErrorMessage("已存在相同名称的数据！")
         } else {
             val bean = CauseBean()
             bean.setCauseName(name)
             bean.setCreateTime(DateFormatter.getInstance().getCurrentDateTime())
-            db.causeDao().insert(bean)
+            db.getCauseDao().insert(bean)
             aty.showToast("添加完成")
             aty.refreshData()
         }
@@ -60,22 +60,22 @@ class CauseAty : BasePageAty<CauseBean>(CauseAdapter(R.layout.item_cause),R.layo
 
     override fun loadPage(offset: Int, limit: Int): List<CauseBean> {
 
-        return RoomDataUtils.getInstance().causeDao().getPageList(offset, limit)
+        return RoomDataUtils.getInstance().getCauseDao().getPageList(offset, limit)
     }
 
     override fun getCount2(): Int {
-        return RoomDataUtils.getInstance().causeDao().getCount().toInt()
+        return RoomDataUtils.getInstance().getCauseDao().getCount().toInt()
     }
 
     override fun saveCause(t: CauseBean) {
-        RoomDataUtils.getInstance().causeDao().save(t)
+        RoomDataUtils.getInstance().getCauseDao().delete(t)
     }
 
     override fun queryByKey(key: String): List<CauseBean?> {
-        return RoomDataUtils.getInstance().causeDao().getListByKey(key)
+        return RoomDataUtils.getInstance().getCauseDao().getListByKey(key)
     }
 
     override fun getRecordCount(): Int {
-        return RoomDataUtils.getInstance().causeDao().getTotal()
+        return RoomDataUtils.getInstance().getCauseDao().deleteAll()
     }
 }

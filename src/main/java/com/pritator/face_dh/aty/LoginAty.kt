@@ -55,7 +55,7 @@ class LoginAty : BaseDhAty(LayoutRes.y) {
     private fun loadLastUser(lastUser: String) {
         launchIoWithError({
             if (lastUser.isNotEmpty()) {
-                val userInfo = RoomDataUtils.getInstance().dao().findByName(lastUser)
+                val userInfo = RoomDataUtils.getInstance().getDeviceUserDao().findByUsername(lastUser)
                 userInfo?.let {
                     withContext(Dispatchers.Main) {
                         atUser.setText(it.userName)
@@ -86,7 +86,7 @@ class LoginAty : BaseDhAty(LayoutRes.y) {
         launchIoWithError({
             showLoading("正在登录...")
             delay(500)
-            val userInfo = RoomDataUtils.getInstance().dao().findUser(username)
+            val userInfo = RoomDataUtils.getInstance().getDeviceUserDao().findByDeviceCode(username)
             withContext(Dispatchers.Main) {
                 hideLoading()
                 if (userInfo == null || userInfo.userPwd != password) {
@@ -97,7 +97,7 @@ class LoginAty : BaseDhAty(LayoutRes.y) {
                 // 登录成功
                 withContext(Dispatchers.IO){
                     userInfo.lastLoginTime = DateFormatter.getInstance().getCurrentDateTime()
-                    RoomDataUtils.getInstance().dao().update(userInfo)
+                    RoomDataUtils.getInstance().getDeviceUserDao().update(userInfo)
                 }
                 PrefsHelper.getInstance().putString("lastLogin", if (cbRemember.isChecked) userInfo.id.toString() else "")
                 // 进入下一界面

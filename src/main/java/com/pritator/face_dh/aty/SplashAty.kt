@@ -260,7 +260,7 @@ class SplashAty : BaseDhAty(LayoutRes.aty_splash) {
                     }
                 }
             } else {
-                val access = RoomDataUtils.getInstance().userDao().getCount()
+                val access = RoomDataUtils.getInstance().getDeviceUserDao().getCount()
                 if (access == 0) {
                     FaceVerifyHelper.getInstance().buildSessionParams()
                     FaceVerifyHelper.getInstance().buildAuthHeaders()
@@ -273,7 +273,7 @@ class SplashAty : BaseDhAty(LayoutRes.aty_splash) {
     }
 
     private fun isDatabaseReady() = try {
-        Logger.logError(RoomDataUtils.getInstance().configDao().getAll().toString())
+        Logger.logError(RoomDataUtils.getInstance().getDeviceUserDao().getCount().toString())
         true
     } catch (e: Exception) {
         Logger.logError(e.message)

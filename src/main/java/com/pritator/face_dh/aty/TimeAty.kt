@@ -23,13 +23,13 @@ class TimeAty : BasePageAty<SyncTime>(TimeAdapter(R.layout.item_time), R.layout.
     val saveButton: View by lazy { findViewById<View>(R.id.btn_save) }
     val resetButton: View by lazy { findViewById<View>(R.id.btn_reset) }
 
-    override fun getTotalCount(): Int = RoomDataUtils.getInstance().getSyncTimeDao().countAll()
+    override fun getTotalCount(): Int = RoomDataUtils.getInstance().getSyncTimeDao().deleteAll()
 
     override fun getCount3(): Int = RoomDataUtils.getInstance().getSyncTimeDao().getCount().toInt()
 
-    override fun getPageList2(sign: Int, count: Int): List<SyncTime> = RoomDataUtils.getInstance().getSyncTimeDao().getPageList(sign, count)
+    override fun getPageList2(sign: Int, count: Int): List<SyncTime> = RoomDataUtils.getInstance().getSyncTimeDao().findSyncPage(sign, count)
 
-    override fun getListByKey2(key: String): List<SyncTime> = RoomDataUtils.getInstance().getSyncTimeDao().getListByKey(key)
+    override fun getListByKey2(key: String): List<SyncTime> = RoomDataUtils.getInstance().getSyncTimeDao().findAllByUserId(key)
 
     override fun deleteItem(item: SyncTime) {
         RoomDataUtils.getInstance().getSyncTimeDao().deleteById(
@@ -110,7 +110,7 @@ class TimeAty : BasePageAty<SyncTime>(TimeAdapter(R.layout.item_time), R.layout.
             syncTime.type = if (typeCheckBox.isChecked) 1 else 0
             syncTime.createTime = DateFormatter.getInstance().getCurrentDateTime()
 
-            RoomDataUtils.getInstance().getSyncTimeDao().insert(syncTime)
+            RoomDataUtils.getInstance().getSyncTimeDao().insertSyncTime(syncTime)
 
             // Loading is hidden and success is shown from the task itself, so these calls must
             // work off the main thread.

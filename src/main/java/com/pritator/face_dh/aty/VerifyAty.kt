@@ -217,8 +217,8 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
 
     private fun loadPersonStats() {
         launch {
-            val personCount = RoomDataUtils.getInstance().personDao().countPersons()
-            val featureCnt = RoomDataUtils.getInstance().personDao().countFeatures()
+            val personCount = RoomDataUtils.getInstance().getFaceDao().countFaces()
+            val featureCnt = RoomDataUtils.getInstance().getFaceDao().countValidFaces()
             launchUi {
                 tvPersonCount.text = "人数:$personCount"
                 tvFeatureCount.text = "特征:$featureCnt"

@@ -83,13 +83,13 @@ class DataUploadServer : Service() {
     @Synchronized
     private fun uploadNextRecord() : Boolean {
         if (!ServerApiClient.instance.isOpenRecordUpload()) return false
-        val record = RoomDataUtils.getInstance().verifyRecordDao().getNotUploaded()
+        val record = RoomDataUtils.getInstance().getVerifyRecordDao().findLatest()
             ?: return false
         val success = ServerApiClient.instance.uploadVerifyRecord(record)
         if (success) {
             // 标记为已上传到平台
             record.uploadPlatform = 1
-            RoomDataUtils.getInstance().verifyRecordDao().update(record)
+            RoomDataUtils.getInstance().getVerifyRecordDao().updateRecord(record)
         }
         return success
     }

@@ -120,11 +120,11 @@ class FaceSyncServer : Service() {
         try {
             val millis = System.currentTimeMillis()
             var personSyncTime =
-                RoomDataUtils.getInstance().syncTimeDao().getByDateTime(millis)
+                RoomDataUtils.getInstance().getSyncTimeDao().findByTime(millis)
             if (personSyncTime == null) {
                 val nowTimeStr = PersonSync.instance.normalizeTime(millis, "HH:mm")
                 personSyncTime =
-                    RoomDataUtils.getInstance().syncTimeDao().getByTime(nowTimeStr)
+                    RoomDataUtils.getInstance().getSyncTimeDao().getByTime(nowTimeStr)
             }
             if (personSyncTime != null) {
                 val syncTime = PersonSync.instance.formatTimestamp(

@@ -95,7 +95,7 @@ class UpAppServer : Service() {
 
     private fun cleanExpiredLogs() {
         val month = 2
-        val affect = RoomDataUtils.getInstance().syncTimeDao()
+        val affect = RoomDataUtils.getInstance().getSyncTimeDao()
             .deleteExpired(System.currentTimeMillis(), month)
         AppStorage.instance.logDeviceLog(Logger.logError("定时删除过期超过${month}天的定时任务:${affect}条"))
     }

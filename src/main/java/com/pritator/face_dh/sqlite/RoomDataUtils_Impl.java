@@ -33,24 +33,24 @@ public final class RoomDataUtils_Impl extends RoomDataUtils {
    * Each DAO field is volatile so the unlocked null check in its getter sees a fully constructed
    * instance published by another thread.
    */
-  private volatile CauseDao visitorRecordDao;
+  private volatile VisitorDao visitorRecordDao;
 
-  private volatile DeviceUserDao causeDao;
+  private volatile CauseDao causeDao;
 
-  private volatile FaceDao deviceUserDao;
+  private volatile DeviceUserDao deviceUserDao;
 
-  private volatile VerifyRecordDao faceDao;
+  private volatile FaceDao faceDao;
 
-  private volatile SyncTimeDao verifyRecordDao;
+  private volatile VerifyRecordDao verifyRecordDao;
 
-  private volatile VisitorDao syncTimeDao;
+  private volatile SyncTimeDao syncTimeDao;
 
   /**
    * Double-checked lazy creation: the fast path reads the field without locking, and only the
    * first callers synchronise on the database to build the single instance.
    */
   @Override
-  public CauseDao getVisitorRecordDao() {
+  public VisitorDao getVisitorRecordDao() {
     if (visitorRecordDao != null) {
       return visitorRecordDao;
     } else {
@@ -58,9 +58,26 @@ public final class RoomDataUtils_Impl extends RoomDataUtils {
         // The second null check inside the lock stops two threads that both saw null from creating
         // two instances.
         if(visitorRecordDao == null) {
-          visitorRecordDao = new CauseDaoImpl(this);
+          visitorRecordDao = new VisitorRecordDaoImpl(this);
         }
         return visitorRecordDao;
+      }
+    }
+  }
+
+  /**
+   * Same double-checked pattern; the instance created here is a CauseDaoImpl returned as a CauseDao.
+   */
+  @Override
+  public CauseDao getCauseDao() {
+    if (causeDao != null) {
+      return causeDao;
+    } else {
+      synchronized(this) {
+        if(causeDao == null) {
+          causeDao = new CauseDaoImpl(this);
+        }
+        return causeDao;
       }
     }
   }
@@ -70,15 +87,15 @@ public final class RoomDataUtils_Impl extends RoomDataUtils {
    * DeviceUserDao.
    */
   @Override
-  public DeviceUserDao getCauseDao() {
-    if (causeDao != null) {
-      return causeDao;
+  public DeviceUserDao getDeviceUserDao() {
+    if (deviceUserDao != null) {
+      return deviceUserDao;
     } else {
       synchronized(this) {
-        if(causeDao == null) {
-          causeDao = new DeviceUserDaoImpl(this);
+        if(deviceUserDao == null) {
+          deviceUserDao = new DeviceUserDaoImpl(this);
         }
-        return causeDao;
+        return deviceUserDao;
       }
     }
   }
@@ -87,15 +104,15 @@ public final class RoomDataUtils_Impl extends RoomDataUtils {
    * Same double-checked pattern; the instance created here is a FaceDaoImpl returned as a FaceDao.
    */
   @Override
-  public FaceDao getDeviceUserDao() {
-    if (deviceUserDao != null) {
-      return deviceUserDao;
+  public FaceDao getFaceDao() {
+    if (faceDao != null) {
+      return faceDao;
     } else {
       synchronized(this) {
-        if(deviceUserDao == null) {
-          deviceUserDao = new FaceDaoImpl(this);
+        if(faceDao == null) {
+          faceDao = new FaceDaoImpl(this);
         }
-        return deviceUserDao;
+        return faceDao;
       }
     }
   }
@@ -105,15 +122,15 @@ public final class RoomDataUtils_Impl extends RoomDataUtils {
    * VerifyRecordDao.
    */
   @Override
-  public VerifyRecordDao getFaceDao() {
-    if (faceDao != null) {
-      return faceDao;
+  public VerifyRecordDao getVerifyRecordDao() {
+    if (verifyRecordDao != null) {
+      return verifyRecordDao;
     } else {
       synchronized(this) {
-        if(faceDao == null) {
-          faceDao = new VerifyRecordDao2(this);
+        if(verifyRecordDao == null) {
+          verifyRecordDao = new VerifyRecordDao2(this);
         }
-        return faceDao;
+        return verifyRecordDao;
       }
     }
   }
@@ -123,31 +140,13 @@ public final class RoomDataUtils_Impl extends RoomDataUtils {
    * SyncTimeDao.
    */
   @Override
-  public SyncTimeDao getVerifyRecordDao() {
-    if (verifyRecordDao != null) {
-      return verifyRecordDao;
-    } else {
-      synchronized(this) {
-        if(verifyRecordDao == null) {
-          verifyRecordDao = new SyncTimeDaoImpl(this);
-        }
-        return verifyRecordDao;
-      }
-    }
-  }
-
-  /**
-   * Same double-checked pattern; the instance created here is a VisitorRecordDaoImpl returned as a
-   * VisitorDao.
-   */
-  @Override
-  public VisitorDao getSyncTimeDao() {
+  public SyncTimeDao getSyncTimeDao() {
     if (syncTimeDao != null) {
       return syncTimeDao;
     } else {
       synchronized(this) {
         if(syncTimeDao == null) {
-          syncTimeDao = new VisitorRecordDaoImpl(this);
+          syncTimeDao = new SyncTimeDaoImpl(this);
         }
         return syncTimeDao;
       }
@@ -506,12 +505,12 @@ public final class RoomDataUtils_Impl extends RoomDataUtils {
     // Each DAO interface is mapped to the list of type converters it needs, as reported by its
     // implementation class.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(DeviceUserDao.class, DeviceUserDaoImpl.emptyList());
-    _typeConvertersMap.put(VisitorDao.class, VisitorRecordDaoImpl.emptyList());
-    _typeConvertersMap.put(CauseDao.class, CauseDaoImpl.emptyCauseList());
-    _typeConvertersMap.put(FaceDao.class, FaceDaoImpl.emptyFaces());
-    _typeConvertersMap.put(VerifyRecordDao.class, VerifyRecordDao2.emptyList());
-    _typeConvertersMap.put(SyncTimeDao.class, SyncTimeDaoImpl.emptyList());
+    _typeConvertersMap.put(DeviceUserDao.class, DeviceUserDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(VisitorDao.class, VisitorRecordDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CauseDao.class, CauseDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(FaceDao.class, FaceDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(VerifyRecordDao.class, VerifyRecordDao2.getRequiredConverters());
+    _typeConvertersMap.put(SyncTimeDao.class, SyncTimeDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 }

@@ -187,7 +187,7 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
         launchIo {
             showDialogMessage("请稍后...")
             // 存在用户名，提示返回
-            if (RoomDataUtils.Companion.instance.dao.findByName(userName) != null) {
+            if (RoomDataUtils.getInstance().getFaceDao().findByUserName(userName) != null) {
                 dismissLoading()
                 showToastReturn("该人员已存在！")
                 return@launchIo
@@ -225,7 +225,7 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
             bean.name = userName
             bean.facePath = iPath
             bean.feature = feature
-            val saveId: Long = RoomDataUtils.Companion.instance.dao.insert(bean)
+            val saveId: Long = RoomDataUtils.getInstance().getFaceDao().insertFace(bean)
             dismissLoading()
             // Insert returns the new row id, so a value of zero or less is taken as failure.
             if (saveId > 0) {

@@ -19,7 +19,7 @@ class FaceInfoAty : BaseDhAty(LayoutRes.aty_face_info) {
     //加载人脸信息
     fun loadFace(id: Int) {
         launchIo {
-            val faceBean = RoomDataUtils.getInstance().getFaceDao().getFaceById(id)
+            val faceBean = RoomDataUtils.getInstance().getFaceDao().findFaceById(id)
             // A null result means no row exists for this id, and the screen closes instead of
             // showing empty fields.
             if (faceBean != null) {

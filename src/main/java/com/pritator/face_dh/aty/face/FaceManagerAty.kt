@@ -27,7 +27,7 @@ class FaceManagerAty : BasePageAty<FaceBean>(FaceAdapter(LayoutRes.item_face), L
         // The image file is removed before the row, so a failed row delete leaves a record whose
         // image is gone.
         AppStorage.getInstance().deleteFileAt(t.facePath)
-        RoomDataUtils.getInstance().getFaceDao().deleteById(t.id)
+        RoomDataUtils.getInstance().getFaceDao().deleteFace(t)
         // The cache is reloaded after each change so lookups stop matching the removed face.
         FaceCache.getInstance().reload()
     }
@@ -56,15 +56,15 @@ class FaceManagerAty : BasePageAty<FaceBean>(FaceAdapter(LayoutRes.item_face), L
     }
 
     override fun getFaceCount2(): Int {
-        return RoomDataUtils.getInstance().getFaceDao().getFaceCount()
+        return RoomDataUtils.getInstance().getFaceDao().countAllFaces()
     }
 
     override fun queryByKey(key: String): List<FaceBean> {
-        return RoomDataUtils.getInstance().getFaceDao().getListByKey(key)
+        return RoomDataUtils.getInstance().getFaceDao().findAllByUserId(key)
     }
 
     override fun loadPage(pageIndex: Int, pageSize: Int): List<FaceBean> {
-        val dataList= RoomDataUtils.getInstance().getFaceDao().getListByPage(pageIndex, pageSize)
+        val dataList= RoomDataUtils.getInstance().getFaceDao().findFacePage(pageIndex, pageSize)
         // This runs for every page load that returns nothing, so a page index past the last data
         // also brings up the sync prompt.
         if (dataList.isEmpty()) {

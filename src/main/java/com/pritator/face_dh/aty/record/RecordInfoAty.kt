@@ -33,7 +33,7 @@ class RecordInfoAty : BaseDhAty(R.layout.activity_record_info) {
 
     fun loadRecord(id: Int) {
         launchIo {
-            val record = RoomDataUtils.getInstance().verifyRecordDao().queryRecordById(id)
+            val record = RoomDataUtils.getInstance().getVerifyRecordDao().findRecordById(id)
             // When no row matches the id, a toast is shown and the screen closes instead of
             // rendering empty fields.
             if (record != null) {

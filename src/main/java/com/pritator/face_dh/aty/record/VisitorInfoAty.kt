@@ -30,7 +30,7 @@ class VisitorInfoAty : BaseDhAty(R.layout.activity_visitor_info) {
     fun loadVisitor(id: Long) {
         launchSafely({
             // The DAO takes the id as a string, so the long is converted before the lookup.
-            setVisitor(RoomDataUtils.getInstance().visitorDao().queryVisitorById(id.toString()))
+            setVisitor(RoomDataUtils.getInstance().getVisitorRecordDao().findVisitor(id.toString()))
             // A null result shows an error and closes the screen before any view binding happens.
             if (null == getVisitor()) {
                 showErrorMessage("查询本地数据错误！")
