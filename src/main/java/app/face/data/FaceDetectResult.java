@@ -17,6 +17,7 @@ public class FaceDetectResult {
     private int status;
     private byte[] imageData;
     private float[] features;
+    private byte[] feature;
     private BDFaceImageInstance cropImage;
     private BDFaceImageInstance templateImage;
     private BDFaceImageInstance alignedImage;
@@ -161,5 +162,18 @@ public class FaceDetectResult {
 
     public void setMatchTime(long matchTime) {
         this.matchTime = matchTime;
+    }
+
+    /** Kept in yaw, which the recognition screen reads as the RGB liveness score. */
+    public void setRgbLiveScore(float rgbLiveScore) {
+        this.yaw = rgbLiveScore;
+    }
+
+    public byte[] getFeature() {
+        return feature;
+    }
+
+    public void setFeature(byte[] feature) {
+        this.feature = feature;
     }
 }

@@ -1,0 +1,21 @@
+package util
+
+import android.graphics.Bitmap
+import com.baidu.idl.main.facesdk.model.BDFaceImageInstance
+
+/** Turns the face SDK's images into Bitmaps. */
+class ImageHelper {
+    /** An RGBA SDK image as a Bitmap; null when there is none. */
+    fun toBitmap(image: BDFaceImageInstance?): Bitmap? {
+        val data = image?.data ?: return null
+        val pixels = IntArray(image.width * image.height) { i ->
+            (data[i * 4 + 3].toInt() and 0xff shl 24) or (data[i * 4].toInt() and 0xff shl 16) or
+                (data[i * 4 + 1].toInt() and 0xff shl 8) or (data[i * 4 + 2].toInt() and 0xff)
+        }
+        return Bitmap.createBitmap(pixels, image.width, image.height, Bitmap.Config.ARGB_8888)
+    }
+
+    companion object {
+        val instance: ImageHelper by lazy { ImageHelper() }
+    }
+}
