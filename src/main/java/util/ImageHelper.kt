@@ -1,9 +1,12 @@
 package util
 
 import android.graphics.Bitmap
+import app.log.DateFormatter
 import com.baidu.idl.main.facesdk.model.BDFaceImageInstance
+import com.pritator.face_dh.bean.FaceBean
+import java.io.FileOutputStream
 
-/** Turns the face SDK's images into Bitmaps. */
+/** Image helpers of face enrolment: SDK images as Bitmaps, JPEG files, new face rows. */
 class ImageHelper {
     /** An RGBA SDK image as a Bitmap; null when there is none. */
     fun toBitmap(image: BDFaceImageInstance?): Bitmap? {
@@ -14,6 +17,11 @@ class ImageHelper {
         }
         return Bitmap.createBitmap(pixels, image.width, image.height, Bitmap.Config.ARGB_8888)
     }
+
+    fun saveBitmap(bitmap: Bitmap, path: String) = FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+
+    /** A new face row, created now. */
+    fun createBean() = FaceBean().apply { createTime = DateFormatter.getInstance().getCurrentDateTime() }
 
     companion object {
         val instance: ImageHelper by lazy { ImageHelper() }

@@ -12,6 +12,7 @@ import app.dialog.PrefsHelper
 import app.dialog.TaskExecutor
 import app.face.FaceSdkHelper
 import app.face.data.FaceDetectParams
+import app.face.data.Point3D
 import app.log.BitmapUtils
 import app.log.DateFormatter
 import app.log.Logger
@@ -37,7 +38,9 @@ class FaceVerifyHelper {
     /**
      * This reads the last value set by updateMpt350Device and stays false until that has run.
      */
-    val infoHeight: Boolean get() = mpt350Device
+    val infoHeight: Boolean @JvmName("isInfoHeight") get() = mpt350Device
+    fun getInfoHeight() = mpt350Device
+    fun infoHeight() = mpt350Device
     private var mpt350Device = false
 
     /** 更新是否为 MPT350 设备  */
@@ -51,6 +54,7 @@ class FaceVerifyHelper {
         val instance: FaceVerifyHelper by lazy {
             FaceVerifyHelper()
         }
+        @JvmName("get") fun getInstance() = instance
     }
 
 
@@ -87,6 +91,8 @@ class FaceVerifyHelper {
         }
         return false
     }
+
+    fun buildAuthHeaders() = insertDefaultCause()
 
     /** 插入默认的系统用户  */
     fun buildSessionParams(){
@@ -202,7 +208,7 @@ class FaceVerifyHelper {
              get() {
                  val closeLive = PrefsHelper.getInstance().getBoolean("closeLive")
                  val params = FaceSdkHelper.getInstance().getDetectParams()
-                   var  fq:Int
+                   var  fq: Point3D?
                  if (!closeLive){
                       fq = FaceSdkHelper.getInstance().getLiveOrigin()
                  }else{
@@ -213,6 +219,10 @@ class FaceVerifyHelper {
                 params.origin = fq
                 return  params
             }
+    val detectParams get() = faceDetectParams
+    val iccClientId get() = faceDetectParams
+    val iccClientSecret get() = buttonBackground
+    val iccHost get() = titleBackground
 
     /**
      * 左右方向的三色渐变背景

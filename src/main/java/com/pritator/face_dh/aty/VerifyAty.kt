@@ -14,7 +14,7 @@ import app.dialog.PrefsHelper
 import app.face.FaceSdkHelper
 import app.face.data.FaceDetectResult
 import app.face.data.FaceImage
-import callback.FaceDetectCallBack
+import app.face.callback.FaceDetectCallBack
 import com.baidu.idl.main.facesdk.model.BDFaceSDKCommon
 import com.pritator.face_dh.aty.base.BaseDhAty
 import com.pritator.face_dh.bean.SoundType

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import callback.FaceDetectCallBack
+import app.face.callback.FaceDetectCallBack
 import com.baidu.idl.main.facesdk.model.BDFaceSDKCommon
 import com.pritator.face_dh.aty.base.BaseDhAty
 import com.pritator.face_dh.bean.FaceBean
@@ -16,7 +16,7 @@ import com.pritator.face_dh.sqlite.RoomDataUtils
 import app.crypto.FaceVerifyHelper
 import app.face.data.FaceDetectResult
 import app.face.data.FaceImage
-import rect.FaceRectMapper
+import geometry.FaceRectMapper
 import res.IdRes
 import res.LayoutRes
 import app.face.FaceSdkHelper
@@ -126,14 +126,14 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
             override fun onError(code: Int, msg: String) {
             }
 
-            override fun onDetected(list: MutableList<FaceDetectResult?>?) {
+            override fun onFaces(list: MutableList<FaceDetectResult?>?) {
                 // 检测到人脸（判空）
                 if (!list.isNullOrEmpty()) {
                     // 有人脸，取第一张，绘制人脸框
                     detectedFace = list[0]!!
                     // Maps detection coordinates to the overlay view's size; the view must already
                     // be laid out or width and height are zero.
-                    val face = FaceRectMapper.toRect(
+                    val face = FaceRectMapper.toRectF(
                         detectedFace!!,
                         faceRectView.width,
                         faceRectView.height
@@ -146,7 +146,7 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
                 }
             }
 
-            override fun onFinished(list: MutableList<FaceDetectResult?>?) {
+            override fun onTracked(list: MutableList<FaceDetectResult?>?) {
             }
 
             private fun drawFaceRect(rectF: RectF) {
