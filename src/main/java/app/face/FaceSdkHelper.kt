@@ -68,7 +68,7 @@ class FaceSdkHelper {
     fun getDetectParams() = FaceDetectParams(MIN_FACE_SIZE, true, 1f, true, 0, 0, BDFaceDetectListConf(), null, getLiveOrigin())
 
     /** Liveness thresholds for RGB, near-infrared and depth frames. */
-    fun getLiveOrigin(): Point3D? = Point3D(0.8f, 0.8f, 0.8f)
+    fun getLiveOrigin() = Point3D(0.8f, 0.8f, 0.8f)
 
     /** No thresholds: DetectCallback then scores no liveness. */
     fun getNoLiveOrigin(): Point3D? = null
