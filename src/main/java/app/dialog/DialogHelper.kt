@@ -37,6 +37,9 @@ import qrcode.QrCodeBitmaps
 abstract class DialogHelper {
 
     companion object {
+        /** 调用方以 DialogHelper.factory.xxx 使用 */
+        val factory get() = this
+
 
         fun showPasswordDialog(context: BaseDhAty, callBack: InputCallback) {
             val dialog = AlertDialog.Builder(context).create()
@@ -52,14 +55,14 @@ abstract class DialogHelper {
                 it.findViewById<View>(IdRes.btn_input_ok).setOnClickListener { view: View? ->
                     val input = layout_button_root1.text.toString()
                     if (input.isEmpty()) {
-                        context.showMessage("请输入密码！")
+                        context.showErrorMessage("请输入密码！")
                         return@setOnClickListener
                     }
                     if (input == "PASSWORD_PLACEHOLDER") {
                         dialog.dismiss()
-                        callBack.onInput(input, input)
+                        callBack.onSubmit(input, input)
                     } else {
-                        context.showMessage("密码错误！")
+                        context.showErrorMessage("密码错误！")
                     }
                 }
                 it.findViewById<View>(IdRes.btn_input_cancel).setOnClickListener { dialog.dismiss() }
@@ -125,11 +128,11 @@ abstract class DialogHelper {
                 it.findViewById<View>(IdRes.btn_input_ok).setOnClickListener { view: View? ->
                     val input = layout_button_root1.text.toString()
                     if (input.isEmpty()) {
-                        context.showMessage("请输入数据！")
+                        context.showErrorMessage("请输入数据！")
                         return@setOnClickListener
                     }
                     dialog.dismiss()
-                    callBack.onInput(input, input)
+                    callBack.onSubmit(input, input)
                 }
                 it.findViewById<View>(IdRes.btn_input_cancel).setOnClickListener { dialog.dismiss() }
             }
@@ -286,7 +289,7 @@ abstract class DialogHelper {
 
                     override fun onContentLength(length: Long) {}
 
-                    override fun onFailure(exception: Exception) {
+                    override fun onFailure2(exception: Exception) {
                         handler.post {
                             txt_state.text = "下载失败：${exception.message}"
                             layout_button_root1.isEnabled = false

@@ -24,7 +24,7 @@ import com.pritator.baidu.bean.RegResult
 import com.pritator.baidu.bean.RegResultBean
 import com.pritator.network.ktex.aty.BaseLayAty
 
-import ext.afterTextChanged
+import watcher.afterTextChanged
 
 import license.Layouts
 import license.LicenseHelper
@@ -98,7 +98,7 @@ class RegisterAty : BaseLayAty(Layouts.activityRegister) {
         val deviceId = resolveDeviceId()
         regBean.cpuCode = deviceId
         regBean.imeiCode = deviceId
-        regBean.macCode = DeviceInfo.getInstance().getMacAddress(this)
+        regBean.macCode = DeviceInfo.getMacAddress()
         regBean.regType = "0"
         regBean.serialCode = serialCode
         val http = HttpClient.getInstance()
@@ -176,8 +176,7 @@ class RegisterAty : BaseLayAty(Layouts.activityRegister) {
         regBean.cpuCode = deviceId
         regBean.imeiCode = deviceId
         regBean.macCode = DeviceInfo
-            .getInstance()
-            .getMacAddress(this)
+            .getMacAddress()
         regBean.regType = "0"
         regBean.serialCode = serialCode
         regBean.regCode = regCode
@@ -225,6 +224,7 @@ class RegisterAty : BaseLayAty(Layouts.activityRegister) {
 
     companion object {
         val REQUEST_CODE_REGISTER = 191
+        val REQUEST_CODE = 0b1100101
         private val RESULT_BACK = 192
         val EXTRA_SERIAL = "SERIAL"
         val EXTRA_FILE_PATH = "FILE_PATH"
@@ -241,8 +241,8 @@ class RegisterAty : BaseLayAty(Layouts.activityRegister) {
             intent.putExtra(EXTRA_HOST, host)
             intent.putExtra(EXTRA_FULL_SCREEN, fullscreen)
 
-            // Request code 101 in binary. The caller's onActivityResult has to match this value.
-            ctx.startActivityForResult(intent, 0b1100101)
+            // Request code 101 (REQUEST_CODE). The caller's onActivityResult has to match this value.
+            ctx.startActivityForResult(intent, REQUEST_CODE)
         }
     }
 

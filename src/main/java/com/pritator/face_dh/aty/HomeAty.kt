@@ -118,15 +118,15 @@ class HomeAty : BaseDhAty(R.layout.aty_home) {
         val running = PersonSync.getInstance().isRunning()
         if(running){
             alertDialog?.dismiss()
-            alertDialog = DialogHelper.factory.showMessageDialog(this,"正在同步人员,需要同步:${PersonSync.getInstance().totalRows2}人")
+            alertDialog = DialogHelper.factory.showInfoDialog(this,"正在同步人员,需要同步:${PersonSync.getInstance().totalRows2}人")
         }
         return !running
     }
 
 
     override fun onBackPressed() {
-        DialogHelper.factory.showConfirmDialog(this, "是否退出软件？", object : ConfirmCallback {
-            override fun onConfirm() {
+        DialogHelper.factory.showContentDialog(this, "是否退出软件？", object : ConfirmCallback {
+            override fun confirm() {
                 showLoading("请稍后")
                 lifecycleScope.launch(Dispatchers.IO) {
                     delay(500)

@@ -33,7 +33,7 @@ class InterViewAty : BaseDhAty(R.layout.aty_inter_view) {
         private val dto: DhPersonInfo.InfoDTO.PersonDTO,
         private val aty: InterViewAty
     ) : ConfirmCallback {
-        override fun onConfirm() {
+        override fun confirm() {
             FaceEventHub.getInstance().notifyPerson(dto)
             aty.finish()
         }
@@ -58,7 +58,7 @@ class InterViewAty : BaseDhAty(R.layout.aty_inter_view) {
 
         interViewAdapter.I { adapter, view, position ->
             val info = adapter.data[position] as DhPersonInfo.InfoDTO.PersonDTO
-            DialogHelper.factory.showChooseDialog(
+            DialogHelper.factory.showContentDialog(
                 this,
                 "是否选择该被访人:${info.getName()} ?",
                 SelectPersonCallback(info, this)

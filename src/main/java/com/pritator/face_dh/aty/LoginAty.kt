@@ -63,7 +63,7 @@ class LoginAty : BaseDhAty(LayoutRes.y) {
                     }
                 }
             }
-        }, { _, _ -> })
+        }, { })
         if (ServerApiClient.instance.getObjectCode().isNullOrEmpty()) {
             launchMain {
                 DialogHelper.showResultDialog(this@LoginAty,
@@ -108,7 +108,7 @@ class LoginAty : BaseDhAty(LayoutRes.y) {
                 })
                 finish()
             }
-        }, { _, e ->
+        }, {
             btLogin.isEnabled = true
         })
     }

@@ -24,7 +24,7 @@ class PassWordLoginAty : BaseDhAty(LayoutRes.activity_password_login) {
         val et_validCode = findViewById<EditText>(IdRes.et_valid_code);
         // A long press, not a tap, opens the settings screen.
         findViewById<View>(IdRes.settings_entry).setOnLongClickListener {
-            openActivity(ICCAty::class.java)
+            startAty(ICCAty::class.java)
             true
         }
         findViewById<View>(IdRes.btn_submit).setOnClickListener {
@@ -39,14 +39,14 @@ class PassWordLoginAty : BaseDhAty(LayoutRes.activity_password_login) {
                 VisitorApi.instance.iccClientSecret.isEmpty() ||
                 ServerApiClient.instance.getObjectCode().isEmpty()
             ) {
-                launchSuspend {
+                launchMain {
                     DialogHelper.factory.showResultDialog(
-                        activity = this@PassWordLoginAty,
-                        message = "请先填写client_id、client_secret、设备编码，才能正常使用！是否前往填写？",
-                        confirmListener = {
-                            openActivity(ICCAty::class.java)
+                        context = this@PassWordLoginAty,
+                        msg = "请先填写client_id、client_secret、设备编码，才能正常使用！是否前往填写？",
+                        success = {
+                            startAty(ICCAty::class.java)
                         },
-                        cancelListener = {}
+                        failed = {}
                     )
                 }
                 // Stop here so no login request is sent while settings are incomplete.
@@ -57,7 +57,7 @@ class PassWordLoginAty : BaseDhAty(LayoutRes.activity_password_login) {
                 this.showErrorMessage("请输入用户名和密码！");
             } else {
                 showLoading("正在登录...")
-                this.launchWithErrorHandler({
+                this.launchIoWithError({
                     val result =
                         ServerApiClient.instance.loginWithCode(
                             username,
@@ -68,7 +68,7 @@ class PassWordLoginAty : BaseDhAty(LayoutRes.activity_password_login) {
                     // success and failure.
                     hideLoading()
                     if (result.isSuccess) {
-                        openActivity(HomeAty::class.java);
+                        startAty(HomeAty::class.java);
                         // Finish so that pressing back on the home screen does not return to
                         // login.
                         this.finish();

@@ -30,7 +30,7 @@ class RegisterIccAty : BaseDhAty(LayoutRes.activity_register_icc) {
         // The QR code encodes the device serial at size 300, so a scanner can read the same value
         // shown in the text above.
         findViewById<ImageView>(IdRes.iv_qr_code).setImageBitmap(
-            QrCodeBitmaps.createQrCode(
+            QrCodeBitmaps.createQRCode(
                 deviceSerialNo, 300
             )
         )

@@ -21,8 +21,8 @@ import com.pritator.baidu.RegisterAty
 import com.pritator.face_dh.MyApp
 import com.pritator.face_dh.aty.base.BaseDhAty
 import com.pritator.face_dh.bean.ErrorBean
-import com.pritator.face_dh.bean.RegisterBean
-import com.pritator.face_dh.bean.RegisterRequest
+import com.pritator.network.bean.RegisterBean
+import com.pritator.network.bean.RegisterRequest
 import com.pritator.face_dh.service.UpAppServer
 import com.pritator.face_dh.sqlite.RoomDataUtils
 
@@ -89,14 +89,14 @@ class SplashAty : BaseDhAty(LayoutRes.aty_splash) {
     }
 
     private fun requestPermissions() {
-        initScreen()
+        hideSystemUi()
         XXPermissions.with(this)
             .permission(Manifest.permission.CAMERA)
             .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, quick: Boolean) {
                     if (quick) {
-                        launchCatching({
+                        launchIoWithError({
                             TtsManager.getInstance().init()
                             SoundPlayer.getInstance().init()
                             AppStorage.getInstance().initDirs()
@@ -248,10 +248,10 @@ class SplashAty : BaseDhAty(LayoutRes.aty_splash) {
     }
 
     fun prepareDatabase() {
-        launchCoroutine {
+        launchIo {
             if (!isDatabaseReady()) {
-                launchNested {
-                    DialogHelper.showConfirmDialog(
+                launchMain {
+                    DialogHelper.showResultDialog(
                         this@SplashAty,
                         "数据库版本不兼容，需要删除旧版本数据库才能使用，删除旧数据库将会丢失所有数据！！是否继续？",
                         { clearLocalData() }
@@ -266,7 +266,7 @@ class SplashAty : BaseDhAty(LayoutRes.aty_splash) {
                     FaceVerifyHelper.getInstance().buildSessionParams()
                     FaceVerifyHelper.getInstance().buildAuthHeaders()
                 }
-                launchNested {
+                launchMain {
                     checkLicense()
                 }
             }
@@ -298,7 +298,7 @@ class SplashAty : BaseDhAty(LayoutRes.aty_splash) {
     }
 
     fun clearLocalData() {
-        launchCoroutine {
+        launchIo {
             showLoading("正在删除..。。。")
             val file = File(RoomDataUtils.DB_PATH)
             AppStorage.getInstance().deleteRecursiveAt(AppStorage.getInstance().getFaceRecordImgDir())
@@ -307,11 +307,11 @@ class SplashAty : BaseDhAty(LayoutRes.aty_splash) {
             if (deleted && isDatabaseReady()) {
                 prepareDatabase()
                 hideLoading()
-                showSuccessMessage("操作成功！")
+                showTip("操作成功！")
             } else {
                 hideLoading()
-                launchNested {
-                    DialogHelper.showConfirmDialog(
+                launchMain {
+                    DialogHelper.showResultDialog(
                         this@SplashAty,
                         "删除失败！请尝试手动删除或重启设备后重试！",
                         {
@@ -331,7 +331,7 @@ class SplashAty : BaseDhAty(LayoutRes.aty_splash) {
 
     fun navigateToLogin() {
         UpAppServer.start(this)
-        navigateTo(LoginAty::class.java)
+        startAty(LoginAty::class.java)
         finish()
     }
 
@@ -339,7 +339,7 @@ class SplashAty : BaseDhAty(LayoutRes.aty_splash) {
         if (DeviceInfo.getInstance().isRegistered()) {
             checkFaceRegisterFile()
         } else {
-            DialogHelper.showRegisterDialog(this, object : ConfirmCallback {
+            DialogHelper.showDeviceDialog(this, object : ConfirmCallback {
                 override fun confirm() {
                     fetchRegisterCode()
                 }
@@ -354,9 +354,11 @@ class SplashAty : BaseDhAty(LayoutRes.aty_splash) {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Logger.logError("$requestCode $resultCode")
-        if (RegisterAty.requestCodeRegister == resultCode) {
+        // Only the licence screen's answer counts here; the overlay-permission settings also
+        // return to this screen and must not close it.
+        if (RegisterAty.REQUEST_CODE_REGISTER == resultCode) {
             prepareDatabase()
-        } else {
+        } else if (requestCode == RegisterAty.REQUEST_CODE) {
             finish()
         }
     }

@@ -12,7 +12,7 @@ import app.crypto.FaceVerifyHelper
 import app.crypto.PersonSync
 import app.dialog.DialogHelper
 import app.log.Logger
-import app.toast.ToastHelper
+import ui.ToastUtil
 import com.pritator.network.ktex.aty.BaseLayAty
 import com.zyao89.view.zloading.ZLoadingDialog
 import com.zyao89.view.zloading.Z_TYPE
@@ -108,14 +108,14 @@ abstract class BaseDhAty(layoutId: Int) : BaseLayAty(layoutId), BaseView {
     //显示错误
     fun showErrorMessage(message: String?) {
         lifecycleScope.launch {
-            ToastHelper.show(this@BaseDhAty, message ?: "未知错误", 1, 3)
+            ToastUtil.show(this@BaseDhAty, message ?: "未知错误", 1, 3)
         }
     }
 
     //显示消息
     fun showToast(msg: String) {
         lifecycleScope.launch {
-            ToastHelper.show(this@BaseDhAty, msg, 1, 4)
+            ToastUtil.show(this@BaseDhAty, msg, 1, 4)
         }
     }
 
@@ -124,7 +124,7 @@ abstract class BaseDhAty(layoutId: Int) : BaseLayAty(layoutId), BaseView {
         launchMain {
             // Closes any earlier notice so only one is on screen at a time.
             alertDialog?.dismiss()
-            alertDialog = DialogHelper.factory.showMessageDialog(this@BaseDhAty, "定时任务正在进行")
+            alertDialog = DialogHelper.factory.showInfoDialog(this@BaseDhAty, "定时任务正在进行")
         }
     }
 

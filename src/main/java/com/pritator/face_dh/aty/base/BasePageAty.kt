@@ -18,8 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import textwatcher.TextWatcherAdapter
-import textwatcher.addTextWatcher
+import watcher.SimpleTextWatcher
+import watcher.addTextWatcher
 
 abstract class BasePageAty<T>(val dataApt: BasePageApt, layout: Int) : BaseDhAty(layout) {
     private lateinit var recycler: RecyclerView
@@ -79,7 +79,7 @@ abstract class BasePageAty<T>(val dataApt: BasePageApt, layout: Int) : BaseDhAty
             edSearch.setText("")
         }
 
-        edSearch.addTextWatcher(object : TextWatcherAdapter() {
+        addTextWatcher(edSearch, object : SimpleTextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // Whitespace-only text counts as empty, so the clear button stays hidden for it.
                 val str = s.toString().trim { it <= ' ' }
@@ -211,10 +211,10 @@ abstract class BasePageAty<T>(val dataApt: BasePageApt, layout: Int) : BaseDhAty
     private fun deleteAll() {
         // Deleting everything asks for confirmation first, unlike deleting selected rows or the
         // current page.
-        DialogHelper.showConfirm(this,
+        DialogHelper.showContentDialog(this,
             "确定删除全部？",
             object : ConfirmCallback {
-                override fun onConfirm() {
+                override fun confirm() {
                     currentPage = 1
                     showLoading("正在删除全部数据... ...")
                     launchTask({

@@ -44,7 +44,7 @@ class AboutAty : BaseDhAty(LayoutRes.aty_about) {
         val qrIv = findViewById<ImageView>(IdRes.iv_qr_code)
         // The QR code encodes the same serial number shown in the text above, rendered at 300
         // pixels.
-        qrIv.setImageBitmap(QrCodeBitmaps.createQrCode(sn, 300))
+        qrIv.setImageBitmap(QrCodeBitmaps.createQRCode(sn, 300))
         // Returning true consumes the long press, so no further long-click handling runs on the QR
         // image.
         qrIv.setOnLongClickListener {
