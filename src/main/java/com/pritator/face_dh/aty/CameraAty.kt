@@ -1,6 +1,6 @@
 package com.pritator.face_dh.aty
 
-import camera.CameraUtil
+import app.camera.CameraUtil
 import android.os.Bundle
 import android.view.TextureView
 import android.view.View
@@ -108,7 +108,7 @@ class CameraAty : BaseDhAty(R.layout.aty_camera){
     fun startCountdown(){
         // Preview is stopped before decoding so imageData is no longer replaced by new frames
         // while the bitmap is built from it.
-        cameraUtil.stopPreview()
+        cameraUtil.stopCamera()
         lifecycleScope.launch(Dispatchers.Main) {
             btnSelectCard.isEnabled = false
             withContext(Dispatchers.Default){
@@ -127,7 +127,7 @@ class CameraAty : BaseDhAty(R.layout.aty_camera){
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        setPageTitle("拍照")
+        setTitleText("拍照")
         openAutoTake = PrefsHelper.getInstance().getBoolean("openAutoTake")
         cameraType = intent.getIntExtra(EXTRA_CAMERA_DATA, 0)
         tvTime = findViewById(R.id.tvTimer)
@@ -136,7 +136,7 @@ class CameraAty : BaseDhAty(R.layout.aty_camera){
 
         cameraUtil = CameraUtil(0, 90)
         camera.surfaceTextureListener = cameraUtil
-        cameraUtil.setFrameCallback(0, ::onFrameCallback)
+        cameraUtil.startCamera(0, ::onFrameCallback)
         btnSelectCard = findViewById(R.id.btnSelectCard)
         btnSelectCard.setOnClickListener {
             // A capture needs at least one preview frame; until the first frame arrives, a tap
@@ -154,7 +154,7 @@ class CameraAty : BaseDhAty(R.layout.aty_camera){
         super.onDestroy()
        // The timer is cancelled so it cannot start a capture after destruction.
        autoTakeJob?.cancel()
-        cameraUtil.stopPreview()
+        cameraUtil.stopCamera()
     }
 
 

@@ -153,7 +153,7 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
     }
 
     private fun verify(faceDetectResult: FaceDetectResult) {
-        launch {
+        launchIo {
             val verify = FaceVerifier.getInstance().verify(faceDetectResult)
             if (verify.result == VerifyResult.Result.FAILED) {
                 // Up to maxRetryCount (5) failures reopen the gate without any UI. The sixth
@@ -216,10 +216,10 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
     }
 
     private fun loadPersonStats() {
-        launch {
+        launchIo {
             val personCount = RoomDataUtils.getInstance().getFaceDao().countFaces()
             val featureCnt = RoomDataUtils.getInstance().getFaceDao().countValidFaces()
-            launchUi {
+            launchMain {
                 tvPersonCount.text = "人数:$personCount"
                 tvFeatureCount.text = "特征:$featureCnt"
             }
@@ -241,8 +241,8 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
         })
     }
 
-    override fun onError(action: String, e: Exception) {
-        super.onError(action, e)
+    override suspend fun onError(e: Exception) {
+        super.onError(e)
         // After an error the result view is still reset after 3 s, so detection can start again.
         scheduleReset()
     }
@@ -251,14 +251,14 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
         cameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT
         cameraRotation = 270
         cameraPreviewView.setFront()
-        faceRectView.camera_scale_rect = true
+        faceRectView.setCamera_scale_rect(true)
     }
 
     private fun setBackCamera() {
         cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK
         cameraRotation = 90
         cameraPreviewView.setBack()
-        faceRectView.camera_scale_rect = false
+        faceRectView.setCamera_scale_rect(false)
     }
 
     override fun onPause() {
@@ -279,11 +279,11 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
     }
 
     private fun scheduleReset() {
-        launch {
+        launchIo {
             // The result stays on screen for 3 s. Then the gate reopens and the retry count is
             // cleared.
             delay(3 * 1000L)
-            launchUi { resetFaceResult() }
+            launchMain { resetFaceResult() }
         }
     }
 
@@ -297,7 +297,7 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
         // the gate is still closed.
         FaceVerifyHelper.getInstance().submitVerifyResult(verify)
         SoundPlayer.getInstance().play(SoundType.FAILED)
-        launchUi {
+        launchMain {
             imgBg.background = FaceVerifyHelper.getInstance().iccClientSecret
             layFaceResult.visibility = View.VISIBLE
             tvName.text = verify.idCardName
@@ -311,7 +311,7 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
      */
     fun showSuccessResult(verify: VerifyResult, passed: Boolean) {
         FaceVerifyHelper.getInstance().submitVerifyResult(verify)
-        launchUi {
+        launchMain {
             imgBg.apply {
                 background = if (passed) {
                     // The sound is played inside the UI block while the background is chosen, so

@@ -72,9 +72,10 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
 
         // 初始化save点击事件
         findViewById<View>(IdRes.btnSave).setOnClickListener(this@FaceAddAty::onSaveClick)
+        initListener(savedInstanceState)
     }
 
-    override fun initListener(savedInstanceState: Bundle?) {
+    fun initListener(savedInstanceState: Bundle?) {
         // 初始化back点击事件
         findViewById<View?>(IdRes.btnBack)?.setOnClickListener(this@FaceAddAty::onBackClick)
     }
@@ -82,6 +83,11 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
     override fun onBackPressed() {
         // 关闭当前页面并返回结果
         returnResult()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraPreviewView.releaseCamera()
     }
 
     /** 返回结果并关闭页面 */
@@ -95,7 +101,7 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
         cameraPreviewView.setCallback(::ignoreSize)
         // Read once, so every frame uses the same detection parameters.
         val detectParams = FaceVerifyHelper.instance.detectParams
-        cameraPreviewView.setListener(object : CameraPreviewView.OnFrameListener {
+        cameraPreviewView.setListener(object : CameraPreviewView.FrameListener {
             override fun onFrame(bytes: ByteArray, done: Int) {
                 // 送检测
                 faceDetector?.let { faceDetector?.setData(bytes) }
@@ -105,7 +111,7 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
 
             }
 
-            override fun onError(
+            override fun onError2(
                 error: String,
                 code: Int
             ) {
