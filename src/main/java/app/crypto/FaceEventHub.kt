@@ -31,5 +31,6 @@ class FaceEventHub {
          */
         private val instance: FaceEventHub by lazy { FaceEventHub() }
         val INSTANCE get() = instance
+        @JvmName("get") fun getInstance() = instance
     }
 }

@@ -7,7 +7,6 @@ import android.hardware.Camera
 import app.dialog.AppStorage
 import app.dialog.DeviceInfo2
 import app.dialog.IdCardInfo
-import app.dialog.ImageFileUtils
 import app.dialog.PrefsHelper
 import app.dialog.TaskExecutor
 import app.face.FaceSdkHelper
@@ -62,7 +61,7 @@ class FaceVerifyHelper {
     fun insertDefaultCause(){
         val causeBean = CauseBean()
         causeBean.causeName = "商务洽谈"
-        causeBean.createTime = DateFormatter.getInstance().getCurrentDate()
+        causeBean.createTime = DateFormatter.getInstance().getCurrentDateTime()
         RoomDataUtils.getInstance().getCauseDao().insert(causeBean)
     }
 
@@ -100,7 +99,7 @@ class FaceVerifyHelper {
         deviceUserBean.userName = "system"
         deviceUserBean.userPwd = "system"
         deviceUserBean.userType = 0
-        deviceUserBean.createTime = DateFormatter.getInstance().getCurrentDate()
+        deviceUserBean.createTime = DateFormatter.getInstance().getCurrentDateTime()
         RoomDataUtils.getInstance().getDeviceUserDao().insert(deviceUserBean)
     }
 
@@ -270,7 +269,7 @@ class FaceVerifyHelper {
     fun submitVerifyResult(verifyResult: VerifyResult) {
         // The record is built and stored on the executor thread. The caller returns before the
         // database write and the file saves finish.
-        TaskExecutor.getInstance().execute {
+        TaskExecutor.instance.execute {
             fillVerifyRecord(
                 verifyResult
             )
@@ -288,7 +287,7 @@ class FaceVerifyHelper {
         // 凭证类型
         record.voucherType = verifyResult.voucherType.code
 
-        record.createTime = DateFormatter.getInstance().getCurrentDate()
+        record.createTime = DateFormatter.getInstance().getCurrentDateTime()
         record.faceResult = verifyResult.result.code
         try {
             val personIdInfoExtractor = IdCardInfo(verifyResult.idCardNo)
@@ -355,7 +354,7 @@ class FaceVerifyHelper {
         //管理记录大小
         val allRecords = RoomDataUtils.getInstance().getVerifyRecordDao().countAll()
         // 检查是否有足够存储空间
-        val hasEnoughStorage = AppStorage.getInstance().hasEnoughStorage()
+        val hasEnoughStorage = AppStorage.getInstance().getAvailableInternal()
         var recordThr: Int = PrefsHelper.getInstance().getInt("recordThr")
         if (recordThr == 0) {
             PrefsHelper.getInstance().putInt("recordThr",allRecords)
@@ -386,9 +385,9 @@ class FaceVerifyHelper {
         val idPath: String =
             "${AppStorage.getInstance().cardRecordImgDir}/${System.currentTimeMillis()}.jpg"
         val faceCameraPhoto: Boolean =
-            ImageFileUtils.getInstance().saveBitmap(verifyResult.cameraBitmap, cmePath)
+            saveBitmapAsJpeg(verifyResult.cameraBitmap, cmePath)
         val iDCardPhoto: Boolean =
-            ImageFileUtils.getInstance().saveBitmap(verifyResult.idCardPhoto, idPath)
+            saveBitmapAsJpeg(verifyResult.idCardPhoto, idPath)
         if (iDCardPhoto) {
             record.cardPath = idPath
         }

@@ -15,6 +15,7 @@ class SoundPlayer {
          */
         private val instance: SoundPlayer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SoundPlayer() }
         val INSTANCE get() = instance
+        @JvmName("get") fun getInstance() = instance
     }
 
     private val soundIds by lazy { SparseIntArray() }

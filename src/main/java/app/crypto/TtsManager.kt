@@ -14,6 +14,7 @@ class TtsManager {
         val instance: TtsManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             TtsManager()
         }
+        @JvmName("get") fun getInstance() = instance
         private fun onTtsInit(ttsManager: TtsManager, status: Int) {
             Logger.logError("语音初始化结果：$status")
             if (status == TextToSpeech.SUCCESS) {

@@ -18,6 +18,7 @@ import com.baidu.idl.main.facesdk.FaceMouthMask
 import com.baidu.idl.main.facesdk.model.BDFaceDetectListConf
 import com.baidu.idl.main.facesdk.model.BDFaceImageInstance
 import com.baidu.idl.main.facesdk.model.BDFaceSDKCommon
+import com.pritator.face_dh.bean.DhPersonInfo
 import com.pritator.face_dh.bean.FaceBean
 import com.pritator.face_dh.sqlite.RoomDataUtils
 import listener.FaceInitListener
@@ -128,6 +129,12 @@ class FaceSdkHelper {
         if (!faceInfos.isNullOrEmpty()) return true
         callback?.onFaces(faces)
         return false
+    }
+
+    /** Hands a chosen person or photo on (FaceEventHub). */
+    interface FaceCompareListener {
+        fun returnPerson(person: DhPersonInfo.InfoDTO.PersonDTO)
+        fun returnBmp(bitmap: Bitmap, faceId: Int)
     }
 
     inner class DbManager {
