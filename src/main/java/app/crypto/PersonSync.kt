@@ -96,9 +96,9 @@ class PersonSync {
                 }
                 page++
             }
-            // Deletion runs only if at least one person was seen, so a failed or empty fetch does
-            // not wipe local faces.
-            if (personCodes.isNotEmpty()) {
+            // Deletion runs only when every person the server counts was seen, so a cancelled,
+            // failed or empty run does not wipe local faces it never reached.
+            if (personCodes.isNotEmpty() && personCodes.size >= totalRows) {
                 // 本地全部人脸（一次性查询）
                 val allFacesToDelete = RoomDataUtils.getInstance().getFaceDao().findAllFaces()
                 // 过滤出服务端已不存在的人员（需要删除的）
@@ -258,17 +258,22 @@ class PersonSync {
     }
     fun notifyCallbacks(data: String) {
         Logger.logError("通知所有页面")
-        callbacks.forEach { it.onNotify(data) }
+        callbacks.forEach { it.onDataChanged(data) }
     }
 
     fun isPending(): Boolean {
         return pending
     }
 
+    @JvmName("pend") fun setPending(pending: Boolean) { this.pending = pending }
+    @JvmName("listenWith") fun setListener(listener: SyncListener?) { this.listener = listener }
+    @JvmName("progressWith") fun setProgressListener(listener: TextListener?) { progressListener = listener }
+    val totalRows2 get() = totalRows
+
     fun toTimeOfDay(timeBadRaw: String?): String {
         // Input is expected as "yyyy-MM-dd HH:mm"; e.g. "2000-01-01 08:30" yields "08:30".
         val parseDate = DateFormatter.getInstance().parse2(timeBadRaw, "yyyy-MM-dd HH:mm")
-        return DateFormatter.getInstance().dateToStr(parseDate, "HH:mm")
+        return DateFormatter.getInstance().format2(parseDate, "HH:mm")
     }
 
     /**
@@ -276,13 +281,13 @@ class PersonSync {
      * parsing yields null or fails, the input comes back unchanged.
      */
     fun normalizeTime(timestamp: Long, f: String): Long = try {
-        val formatted = DateFormatter.getInstance().dateToStr(Date(timestamp), f)
+        val formatted = DateFormatter.getInstance().format2(Date(timestamp), f)
         DateFormatter.getInstance().parse2(formatted, f)?.time ?: timestamp
     } catch (e: Exception) { Logger.logError(e.message); timestamp }
 
     fun formatTimestamp(ts: String, f: String): String = try {
         // A non-numeric string throws and returns an empty string.
-        DateFormatter.getInstance().dateToStr(Date(ts.toLong()), f)
+        DateFormatter.getInstance().format2(Date(ts.toLong()), f)
     } catch (e: Exception) { Logger.logError(e.message); "" }
 
     fun removeCallback(callback: BaseView) {
@@ -297,5 +302,8 @@ class PersonSync {
          * The instance is created on first access, and creation is synchronized.
          */
         val getInstance: PersonSync by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { PersonSync() }
+        val instance get() = getInstance
+        @JvmName("get") fun getInstance() = getInstance
+        fun lazyInstance() = getInstance
     }
 }

@@ -199,6 +199,14 @@ class AppStorage{ companion object{ @get:JvmName("instance") val instance: AppSt
     @Suppress("DEPRECATION")  val docCacheDir:String get() =  "$externalRootPath/pritatorFaceDh/docCache/"
     @Suppress("DEPRECATION")  val registerDir: String get() = "$externalRootPath/pritatorFaceDh/register/"
     @Suppress("DEPRECATION")  val downloadDir : String get() = "$externalRootPath/pritatorFaceDh/download/"
+    @JvmName("downloadDirPath") fun getDownloadDir() = downloadDir
+    @JvmName("faceImgDirPath") fun getFaceImgDir() = faceImgDir
+    @JvmName("faceRecordImgDirPath") fun getFaceRecordImgDir() = faceRecordImgDir
+    @JvmName("registerDirPath") fun getRegisterDir() = registerDir
+    @JvmName("bugLogDirPath") fun getBugLogDir() = bugLogDir
+    @JvmName("devicesLogDirPath") fun getDevicesLogDir() = devicesLogDir
+    fun initDirs() = createAllDirectories()
+    fun writeTextFile(text: String, filePath: String, fileName: String) = appendToFile(text, filePath, fileName)
     //读取txt文件内容
     fun readTextFile( path:String):String{
       val logFile = File(path)

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
@@ -10,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.LineNumberReader;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.List;
@@ -28,6 +30,7 @@ import app.net.HttpResult;
 
 public class DeviceInfo {
     private final Gson gson;
+    private Activity activity;
     public static String[] fileSuffixes = new String[]{".txt"};
     private static final Pattern ipPattern = Pattern.compile("^(([0-9]|[1-9][0-9]|1[0-9]{2}|2[0-4][0-9]|25[0-5])\\.){3}([0-9]|[1-9][0-9]|1[0-9]{2}|2[0-4][0-9]|25[0-5])$");
 
@@ -57,6 +60,42 @@ public class DeviceInfo {
 
     public String getDeviceId() {
         return getDeviceId2(MyApp.instance);
+    }
+
+    /** The name of this kind of device, as the records and the recognition screen show it. */
+    public String getDeviceName() {
+        return DeviceInfo2.getInstance().getDeviceModel().getLabel();
+    }
+
+    /** The serial shown to register this device: the id the registration server knows it by. */
+    public String getSerialNumber() {
+        return getDeviceId();
+    }
+
+    public String getDeviceSerial() {
+        return getSerialNumber();
+    }
+
+    /** This device's IPv4 address on its network; "" when it has none. */
+    public String getIpAddress() {
+        try {
+            for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(nif.getInetAddresses())) {
+                    String ip = address.getHostAddress();
+                    if (!address.isLoopbackAddress() && ip != null && ipPattern.matcher(ip).matches()) {
+                        return ip;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    /** The screen in front, kept while it is shown. */
+    public void setActivity(Activity activity) {
+        this.activity = activity;
     }
 
     /** Network logs of binary content types are written as their one-line form. */

@@ -41,6 +41,10 @@ public class DeviceInfo2 {
             this.code = code;
             this.label = label;
         }
+
+        public String getLabel() {
+            return label;
+        }
     }
 
     private DeviceInfo2() {

@@ -201,7 +201,7 @@ abstract class DialogHelper {
                 val layout_content_root = it.findViewById<TextView>(IdRes.tv_content)
                 layout_content_root.text = content
                 val txtListener = object : TextListener {
-                    override fun onDataReceived(data: String) {
+                    override fun onText(data: String) {
                         layout_content_root.post {
                             layout_content_root.text = "$content\n$data"
                         }

@@ -20,8 +20,8 @@ import com.baidu.idl.main.facesdk.model.BDFaceImageInstance
 import com.baidu.idl.main.facesdk.model.BDFaceSDKCommon
 import com.pritator.face_dh.bean.DhPersonInfo
 import com.pritator.face_dh.bean.FaceBean
-import com.pritator.face_dh.sqlite.RoomDataUtils
 import listener.FaceInitListener
+import utils.FaceCache
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -154,7 +154,7 @@ class FaceSdkHelper {
         fun search(feature: ByteArray): Pair<FaceBean?, Float> {
             var best: FaceBean? = null
             var bestScore = 0f
-            for (face in RoomDataUtils.getInstance().getFaceDao().findAllSorted()) {
+            for (face in FaceCache.getInstance().getFaces()) {
                 val score = featureExtractor?.compare(feature, face.feature) ?: 0f
                 if (score > bestScore) {
                     best = face

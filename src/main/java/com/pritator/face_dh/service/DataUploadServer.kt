@@ -21,6 +21,8 @@ class DataUploadServer : Service() {
     }
 
     companion object Launcher {
+        val launcher get() = this
+
         fun start(context: Context) {
             val intent = Intent(context, DataUploadServer::class.java)
             startWithIntent(context, intent)

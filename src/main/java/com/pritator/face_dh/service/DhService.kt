@@ -17,6 +17,8 @@ class DhService : Service() {
     }
 
     companion object Launcher {
+        val launcher get() = this
+
         private const val extraTypeKey = "type"
 
         fun start(context: Context) {

@@ -13,10 +13,10 @@ import app.crypto.ServerApiClient
 import app.crypto.SyncListener
 import app.dialog.AppStorage
 import app.dialog.NotificationHelper
-import app.dialog.PersonRefresher
 import app.dialog.TaskExecutor
 import app.log.Logger
 import com.pritator.face_dh.sqlite.RoomDataUtils
+import utils.FaceCache
 
 class FaceSyncServer : Service() {
     val handler: Handler by lazy {
@@ -30,6 +30,8 @@ class FaceSyncServer : Service() {
     }
 
     companion object Launcher {
+        val launcher get() = this
+
         fun start(context: Context) {
             val intent = Intent(context, FaceSyncServer::class.java)
             startWithIntent(context, intent)
@@ -146,7 +148,7 @@ class FaceSyncServer : Service() {
                     isSyncTime = (syncTimeA == nowTimeA)
                 }
                 if (syncTime.isNotEmpty() && nowTime.isNotEmpty() && isSyncTime) {
-                    if (!PersonSync.instance.isRunning) {
+                    if (!PersonSync.instance.isRunning()) {
                         AppStorage.instance.logDeviceLog(Logger.logError("开始同步任务"))
                         syncPersons()
                     } else {
@@ -170,7 +172,7 @@ class FaceSyncServer : Service() {
                 totalRows = response.data.totalRows
                 notifyCallbacks("")
                 startSync()
-                PersonRefresher.getInstance().refresh()
+                FaceCache.getInstance().reload()
             }
 
         } else {
@@ -180,11 +182,11 @@ class FaceSyncServer : Service() {
     }
 
      class SyncCallback : SyncListener {
-        override fun onResult(data: String) {
+        override fun onMessage(data: String) {
             Logger.logError(data)
         }
 
-        override fun onCode(i: Int) {
+        override fun onTotal(i: Int) {
             Logger.logError("$i")
         }
 
@@ -192,7 +194,7 @@ class FaceSyncServer : Service() {
             Logger.logError(data)
         }
 
-        override fun onStatus(data: String) {
+        override fun onCancelled(data: String) {
             Logger.logError(data)
         }
 

@@ -30,6 +30,8 @@ class UpAppServer : Service() {
     }
 
     companion object Launcher {
+        val launcher get() = this
+
         fun start(context: Context) {
             val intent = Intent(context, UpAppServer::class.java)
             startWithIntent(context, intent)

@@ -77,7 +77,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
         // PersonSync is obtained through lazyInstance(), so the listener is registered on a shared
         // object; onDestroy clears it with null so callbacks stop reaching this finished screen.
         PersonSync.lazyInstance().setListener(object : PersonSyncListener {
-            override fun onData(data: String) {
+            override fun onError(data: String) {
                 // Listener callbacks may arrive off the main thread, so every view update is
                 // routed through launchUi.
                 launchUi {
@@ -85,13 +85,13 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
                 }
             }
 
-            override fun onResult(data: String) {
+            override fun onMessage(data: String) {
                 launchUi {
                     showResult(data)
                 }
             }
 
-            override fun onRecord(data: String) {
+            override fun onCancelled(data: String) {
                 launchUi {
                     showResult(data)
                 }
@@ -102,7 +102,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
                 launchUi { progressBar.progress = cur }
             }
 
-            override fun onMax(max: Int) {
+            override fun onTotal(max: Int) {
                 launchUi {
                     progressBar.max = max
                 }
@@ -233,6 +233,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
         // use that field's value, not a count of the listed persons.
         this.totalCount = persons.data.totalPage
         this.adapter.reset(persons.data.pageData)
+        PersonSync.lazyInstance().totalPage = persons.data.totalPage
         val info = "数据加载完成。。。"
         return showResult(info)
     }

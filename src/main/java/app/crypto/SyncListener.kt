@@ -1,0 +1,14 @@
+package app.crypto
+
+/** What PersonSync reports while it imports persons (SyncAty, FaceSyncServer). */
+interface SyncListener {
+    fun onMessage(data: String)
+    fun onTotal(total: Int)
+    fun onProgress(i: Int)
+    fun onCancelled(data: String)
+    fun onError(data: String)
+    fun onFinish()
+}
+
+/** SyncAty's name for the same listener. */
+typealias PersonSyncListener = SyncListener
