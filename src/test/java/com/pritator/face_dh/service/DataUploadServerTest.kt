@@ -1,6 +1,7 @@
 package com.pritator.face_dh.service
 
 import android.os.Looper
+import android.os.SystemClock
 import app.crypto.ServerApiClient
 import app.dialog.AppStorage
 import com.pritator.face_dh.bean.VerifyRecord
@@ -59,7 +60,7 @@ class DataUploadServerTest {
         }
         Robolectric.buildService(DataUploadServer::class.java).create().startCommand(0, 1)
         val looper = shadowOf(Looper.getMainLooper())
-        waitFor { looper.nextScheduledTaskTime > Duration.ZERO } // refused: tried again in 5 minutes
+        waitFor { looper.idle(); looper.nextScheduledTaskTime.toMillis() > SystemClock.uptimeMillis() } // refused: retried later
         assertEquals(0, io { dao.findRecordById(id) }.uploadPlatform)
         assertTrue(platform.records.isEmpty())
 

@@ -1,6 +1,7 @@
 package com.pritator.face_dh.service
 
 import android.os.Looper
+import android.os.SystemClock
 import app.crypto.PersonSync
 import app.crypto.ServerApiClient
 import app.dialog.AppStorage
@@ -79,7 +80,7 @@ class FaceSyncServerTest {
         syncAt(next + 60 * minute)
         Robolectric.buildService(FaceSyncServer::class.java).create()
         looper.idleFor(Duration.ofMillis(next + 999 - ShadowSystem.currentTimeMillis()))
-        waitFor { looper.nextScheduledTaskTime > Duration.ZERO } // checked, next tick in a second
+        waitFor { looper.idle(); looper.nextScheduledTaskTime.toMillis() > SystemClock.uptimeMillis() } // checked: next tick
         assertEquals(listOf("Gone"), names())
 
         syncAt(next + minute)
