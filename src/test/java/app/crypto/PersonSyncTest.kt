@@ -50,7 +50,7 @@ class PersonSyncTest {
         })
         io {
             RoomDataUtils.getInstance().clearAllTables()
-            faces.insertFace(FaceBean().apply { personId = "0999"; name = "Gone"; feature = byteArrayOf(1) })
+            faces.insertFace(FaceBean().apply { personId = "0999"; name = "Gone"; feature = ByteArray(4) })
         }
     }
 
@@ -68,11 +68,14 @@ class PersonSyncTest {
     @Test
     fun aFullSyncSavesEachPersonWithAPhotoAndRemovesAFaceThePlatformNoLongerHas() {
         startPlatform(File("stubs/data"))
+        val recognition = FaceSdkHelper.getInstance().dbManager.dbHelper
+        io { recognition.search(ByteArray(4)) } // recognition has read the stored faces before the sync
         addAll()
         val saved = io { faces.findAllFaces() }
         assertEquals(listOf("Zhang San"), saved.map { it.name })
         assertNotNull(saved[0].feature)
         assertTrue(File(saved[0].facePath).length() > 0)
+        assertEquals("Zhang San", io { recognition.search(saved[0].feature) }.first?.name)
     }
 
     @Test
