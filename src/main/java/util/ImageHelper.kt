@@ -1,10 +1,10 @@
 package util
 
 import android.graphics.Bitmap
+import app.crypto.FaceVerifyHelper
 import app.log.DateFormatter
 import com.baidu.idl.main.facesdk.model.BDFaceImageInstance
 import com.pritator.face_dh.bean.FaceBean
-import java.io.FileOutputStream
 
 /** Image helpers of face enrolment: SDK images as Bitmaps, JPEG files, new face rows. */
 class ImageHelper {
@@ -18,7 +18,7 @@ class ImageHelper {
         return Bitmap.createBitmap(pixels, image.width, image.height, Bitmap.Config.ARGB_8888)
     }
 
-    fun saveBitmap(bitmap: Bitmap, path: String) = FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+    fun saveBitmap(bitmap: Bitmap, path: String) = FaceVerifyHelper.getInstance().saveBitmapAsJpeg(bitmap, path)
 
     /** A new face row, created now. */
     fun createBean() = FaceBean().apply { createTime = DateFormatter.getInstance().getCurrentDateTime() }
