@@ -34,7 +34,7 @@ class PersonAdapter(layoutResId: Int) :
 
         if (path.isNotEmpty()) {
             Glide.with(fIvImgView)
-                .load(path.buildOssUrl())
+                .load(buildOssUrl(path))
                 .placeholder(DrawableRes.placeholder)
                 .into(fIvImgView)
         } else {

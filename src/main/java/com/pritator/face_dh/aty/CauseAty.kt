@@ -27,7 +27,7 @@ class CauseAty : BasePageAty<CauseBean>(CauseAdapter(R.layout.item_cause),R.layo
 
         override fun onSubmit(name: String, code: String) {
             aty.showLoading("正在添加")
-            aty.launchTask({
+            aty.launchIoWithError({
                 aty.addCause(name, aty)
             }, {
             })
@@ -47,7 +47,7 @@ class CauseAty : BasePageAty<CauseBean>(CauseAdapter(R.layout.item_cause),R.layo
             bean.setCreateTime(DateFormatter.getInstance().getCurrentDateTime())
             db.getCauseDao().insert(bean)
             aty.showToast("添加完成")
-            aty.refreshData()
+            aty.loadPage()
         }
         aty.hideLoading()
     }
@@ -58,24 +58,24 @@ class CauseAty : BasePageAty<CauseBean>(CauseAdapter(R.layout.item_cause),R.layo
         }
     }
 
-    override fun loadPage(offset: Int, limit: Int): List<CauseBean> {
+    override fun queryPage(offset: Int, limit: Int): List<CauseBean> {
 
         return RoomDataUtils.getInstance().getCauseDao().getPageList(offset, limit)
     }
 
-    override fun getCount2(): Int {
+    override fun queryCount(): Int {
         return RoomDataUtils.getInstance().getCauseDao().getCount().toInt()
     }
 
-    override fun saveCause(t: CauseBean) {
+    override fun deleteItem(t: CauseBean) {
         RoomDataUtils.getInstance().getCauseDao().delete(t)
     }
 
-    override fun queryByKey(key: String): List<CauseBean?> {
+    override fun searchData(key: String): List<CauseBean> {
         return RoomDataUtils.getInstance().getCauseDao().getListByKey(key)
     }
 
-    override fun getRecordCount(): Int {
+    override fun deleteAllData(): Int {
         return RoomDataUtils.getInstance().getCauseDao().deleteAll()
     }
 }

@@ -23,13 +23,13 @@ class TimeAty : BasePageAty<SyncTime>(TimeAdapter(R.layout.item_time), R.layout.
     val saveButton: View by lazy { findViewById<View>(R.id.btn_save) }
     val resetButton: View by lazy { findViewById<View>(R.id.btn_reset) }
 
-    override fun getTotalCount(): Int = RoomDataUtils.getInstance().getSyncTimeDao().deleteAll()
+    override fun deleteAllData(): Int = RoomDataUtils.getInstance().getSyncTimeDao().deleteAll()
 
-    override fun getCount3(): Int = RoomDataUtils.getInstance().getSyncTimeDao().getCount().toInt()
+    override fun queryCount(): Int = RoomDataUtils.getInstance().getSyncTimeDao().getCount().toInt()
 
-    override fun getPageList2(sign: Int, count: Int): List<SyncTime> = RoomDataUtils.getInstance().getSyncTimeDao().findSyncPage(sign, count)
+    override fun queryPage(sign: Int, count: Int): List<SyncTime> = RoomDataUtils.getInstance().getSyncTimeDao().findSyncPage(sign, count)
 
-    override fun getListByKey2(key: String): List<SyncTime> = RoomDataUtils.getInstance().getSyncTimeDao().findAllByUserId(key)
+    override fun searchData(key: String): List<SyncTime> = RoomDataUtils.getInstance().getSyncTimeDao().findAllByUserId(key)
 
     override fun deleteItem(item: SyncTime) {
         RoomDataUtils.getInstance().getSyncTimeDao().deleteById(
@@ -45,7 +45,7 @@ class TimeAty : BasePageAty<SyncTime>(TimeAdapter(R.layout.item_time), R.layout.
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        setPageTitle("同步时间管理")
+        setTitleText("同步时间管理")
 
         findViewById<View>(R.id.btn_add).setOnClickListener { updateSelection() }
 
@@ -64,7 +64,7 @@ class TimeAty : BasePageAty<SyncTime>(TimeAdapter(R.layout.item_time), R.layout.
      */
     fun openDatePicker() {
         DatePickerBuilder(this) { date: Date, _: View? ->
-            selectedDate = DateFormatter.getInstance().dateToStr(date, dateTimeFormat)
+            selectedDate = DateFormatter.getInstance().format2(date, dateTimeFormat)
 
             timeText.text = selectedDate
         }
@@ -79,7 +79,7 @@ class TimeAty : BasePageAty<SyncTime>(TimeAdapter(R.layout.item_time), R.layout.
         // An empty selectedDate means nothing was picked or the selection was reset, so nothing is
         // saved.
         if (selectedDate.isEmpty()) {
-            showToast(text = "请选择时间！")
+            showToast("请选择时间！")
             return
         }
 
@@ -100,8 +100,8 @@ class TimeAty : BasePageAty<SyncTime>(TimeAdapter(R.layout.item_time), R.layout.
         val diffMinutes: Long = (currentSystemTs - serverTimestamp) / 1000 / 60
 
         // --- 执行数据库保存 ---
-        showLoading(hint = "请稍后...")
-        runTask {
+        showLoading("请稍后...")
+        launchIo {
             SystemClock.sleep(500)
 
             val syncTime = SyncTime()
@@ -115,13 +115,13 @@ class TimeAty : BasePageAty<SyncTime>(TimeAdapter(R.layout.item_time), R.layout.
             // Loading is hidden and success is shown from the task itself, so these calls must
             // work off the main thread.
             hideLoading()
-            showSuccess(text = "添加成功！")
+            showTip(text = "添加成功！")
             // Views are touched only on the main thread, so the reset is posted there.
-            runOnMain {
+            runOnUiThread {
                 updateSelection(false)
             }
             // 重新加载列表
-            reloadData()
+            loadPage()
         }
     }
 

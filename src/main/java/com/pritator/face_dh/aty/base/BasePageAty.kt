@@ -21,9 +21,10 @@ import kotlinx.coroutines.withContext
 import watcher.SimpleTextWatcher
 import watcher.addTextWatcher
 
-abstract class BasePageAty<T>(val dataApt: BasePageApt, layout: Int) : BaseDhAty(layout) {
+abstract class BasePageAty<T>(val dataApt: BasePageApt<T>, layout: Int) : BaseDhAty(layout) {
     private lateinit var recycler: RecyclerView
     internal lateinit var titleView: TextView
+    internal lateinit var tvMsg: TextView
     private lateinit var edSearch: EditText
     internal lateinit var btnClear: ImageView
     private lateinit var btnBack: View
@@ -65,6 +66,7 @@ abstract class BasePageAty<T>(val dataApt: BasePageApt, layout: Int) : BaseDhAty
         super.initView(savedInstanceState)
 
         titleView = findViewById(R.id.toolbar_title)
+        tvMsg = findViewById(R.id.tv_msg)
         recycler = findViewById(R.id.recycler_data)
         edSearch = findViewById(R.id.ed_search)
         btnClear = findViewById(R.id.iv_edit_clear)
@@ -168,14 +170,14 @@ abstract class BasePageAty<T>(val dataApt: BasePageApt, layout: Int) : BaseDhAty
      */
     private fun deleteSelected() {
         showLoading("正在删除选中数据... ...")
-        launchTaskWithError({
+        launchIoWithError({
             // Positions come from the adapter's checked set, so only rows on the current page can
             // be deleted here.
             val selectes = dataApt.getCheckedPositions()
             if (selectes.isEmpty()) {
                 withContext(Dispatchers.Main, ShowSelectDataCoroutine(this@BasePageAty))
                 hideLoading()
-                return@launchTaskWithError
+                return@launchIoWithError
             }
             selectes.forEach { pos ->
                 val item = dataApt.data[pos]
@@ -185,7 +187,7 @@ abstract class BasePageAty<T>(val dataApt: BasePageApt, layout: Int) : BaseDhAty
             // possibly landing past the end.
             currentPage = 1
             hideLoading()
-            showSuccess("删除选中数据成功！")
+            showTip("删除选中数据成功！")
             loadPage()
         }, SelectErrorCoroutine())
 
@@ -193,17 +195,17 @@ abstract class BasePageAty<T>(val dataApt: BasePageApt, layout: Int) : BaseDhAty
 
     private fun deletePage() {
         showLoading("正在删当前页数据... ...")
-        launchTaskWithError({
+        launchIoWithError({
             val items = dataApt.data
             if (items.isEmpty()) {
                 withContext(Dispatchers.Main, ShowNoDataCoroutine(this@BasePageAty))
                 hideLoading()
-                return@launchTaskWithError
+                return@launchIoWithError
             }
             items.forEach { deleteItem(it as T) }
             currentPage = 1
             hideLoading()
-            showSuccess("删除当前页数据成功！")
+            showTip("删除当前页数据成功！")
             loadPage()
         }, LoadErrorCoroutine())
     }
@@ -217,12 +219,12 @@ abstract class BasePageAty<T>(val dataApt: BasePageApt, layout: Int) : BaseDhAty
                 override fun confirm() {
                     currentPage = 1
                     showLoading("正在删除全部数据... ...")
-                    launchTask({
+                    launchIo {
                         val size = deleteAllData()
                         hideLoading()
-                        showSuccess("删除全部数据成功！删除条数:$size")
+                        showTip("删除全部数据成功！删除条数:$size")
                         loadPage()
-                    })
+                    }
                 }
 
                 override fun cancel() {
@@ -241,7 +243,7 @@ abstract class BasePageAty<T>(val dataApt: BasePageApt, layout: Int) : BaseDhAty
         }
         hideKeyboard(edSearch)
         showLoading("正在搜索，请稍后")
-        launchTaskWithError({
+        launchIoWithError({
             delay(500)
             val items = searchData(s)
             hideLoading()
@@ -255,7 +257,7 @@ abstract class BasePageAty<T>(val dataApt: BasePageApt, layout: Int) : BaseDhAty
         lifecycleScope.launch {
             dataApt.exitSelectMode()
         }
-        launchTaskWithError({
+        launchIoWithError({
             showLoading("正在加载数据...")
             delay(500)
             totalCount = queryCount()
@@ -283,6 +285,10 @@ abstract class BasePageAty<T>(val dataApt: BasePageApt, layout: Int) : BaseDhAty
             hideLoading()
             withContext(Dispatchers.Main, ShowQueryResultCoroutine(this@BasePageAty, items))
         }, QueryErrorCoroutine())
+    }
+
+    fun resetQuery() {
+        edSearch.setText("")
     }
 
     fun toggleSelectMode() {

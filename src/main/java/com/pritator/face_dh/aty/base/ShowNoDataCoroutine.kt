@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * 协程：提示没有数据。
  */
 internal class ShowNoDataCoroutine(
-    private val aty: BasePageAty
+    private val aty: BasePageAty<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * 协程：提示请选择数据。
  */
 internal class ShowSelectDataCoroutine(
-    private val aty: BasePageAty
+    private val aty: BasePageAty<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -59,7 +59,7 @@ class FaceInfoAty : BaseDhAty(LayoutRes.aty_face_info) {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        setPageTitle("人脸信息详情")
+        setTitleText("人脸信息详情")
         // The value -1 doubles as "no id was passed", so a caller must never send -1 as a real id.
         val id = intent.getIntExtra("id", -1)
         if (id == -1) {

@@ -32,12 +32,12 @@ class FaceManagerAty : BasePageAty<FaceBean>(FaceAdapter(LayoutRes.item_face), L
         FaceCache.getInstance().reload()
     }
 
-    override fun deleteAll(): Int {
+    override fun deleteAllData(): Int {
         //删除所有的图片
         val storage = AppStorage.getInstance()
         // The whole face image directory is removed before the rows are deleted, so images not
         // linked to any row are also lost.
-        storage.deleteRecursiveAt(storage.getFaceImgDir())
+        storage.deleteRecursiveAt(storage.faceImgDir)
         // The returned count comes from the DAO deletion only and does not include the deleted
         // files.
         val faceCount = RoomDataUtils.getInstance().getFaceDao().deleteAll()
@@ -52,24 +52,24 @@ class FaceManagerAty : BasePageAty<FaceBean>(FaceAdapter(LayoutRes.item_face), L
         btnSyncFace.setOnClickListener {
             startActivityForResult(Intent(this, SyncAty::class.java), requestCodeSync)
         }
-        setPageTitle("人脸管理")
+        setTitleText("人脸管理")
     }
 
-    override fun getFaceCount2(): Int {
+    override fun queryCount(): Int {
         return RoomDataUtils.getInstance().getFaceDao().countAllFaces()
     }
 
-    override fun queryByKey(key: String): List<FaceBean> {
+    override fun searchData(key: String): List<FaceBean> {
         return RoomDataUtils.getInstance().getFaceDao().findAllByUserId(key)
     }
 
-    override fun loadPage(pageIndex: Int, pageSize: Int): List<FaceBean> {
+    override fun queryPage(pageIndex: Int, pageSize: Int): List<FaceBean> {
         val dataList= RoomDataUtils.getInstance().getFaceDao().findFacePage(pageIndex, pageSize)
         // This runs for every page load that returns nothing, so a page index past the last data
         // also brings up the sync prompt.
         if (dataList.isEmpty()) {
             // The dialog goes through launchUi because loadPage may run off the main thread.
-            launchUi {
+            launchMain {
                 DialogHelper.showResultDialog(this@FaceManagerAty, "还没有人员信息，是否要进行人员同步？", {
                     startActivityForResult(Intent(this@FaceManagerAty, SyncAty::class.java), requestCodeSync)
                 }, {
@@ -86,12 +86,13 @@ class FaceManagerAty : BasePageAty<FaceBean>(FaceAdapter(LayoutRes.item_face), L
         if (requestCode == requestCodeSync) {
             //同步完成返回，刷新界面
             FaceCache.getInstance().reload()
-            reloadData()
+            loadPage()
 
         }
     }
 
     companion object {
         val requestCodeSync = 10321
+        val RESULT_CODE = 10322
     }
 }

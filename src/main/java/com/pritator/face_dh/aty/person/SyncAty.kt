@@ -67,9 +67,9 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
     var pageSize = 100
         private set
 
-    override fun onInit(savedInstanceState: Bundle?) {
-        super.onInit(savedInstanceState)
-        initTitle("同步人员")
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        setTitleText("同步人员")
         initViews()
 
         loadPersons()
@@ -79,40 +79,40 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
         PersonSync.lazyInstance().setListener(object : PersonSyncListener {
             override fun onData(data: String) {
                 // Listener callbacks may arrive off the main thread, so every view update is
-                // routed through launchUi.
-                launchUi {
+                // routed through launchMain.
+                launchMain {
                     showResult(data)
                 }
             }
 
             override fun onResult(data: String) {
-                launchUi {
+                launchMain {
                     showResult(data)
                 }
             }
 
             override fun onRecord(data: String) {
-                launchUi {
+                launchMain {
                     showResult(data)
                 }
             }
 
             // 进度。。。
             override fun onProgress(cur: Int) {
-                launchUi { progressBar.progress = cur }
+                launchMain { progressBar.progress = cur }
             }
 
             override fun onMax(max: Int) {
-                launchUi {
+                launchMain {
                     progressBar.max = max
                 }
             }
 
             override fun onFinish() {
-                launchUi {
+                launchMain {
                     // The close button is revealed only when the sync reports finish, which is the
                     // only way to hide the overlay and re-enable back navigation.
-                    launchUi {
+                    launchMain {
                         cancelButton.visibility = View.VISIBLE
                         cancelButton.isEnabled = true
                     }
@@ -175,7 +175,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
                 return@setOnClickListener
             }
             // 提示是否添加当前页
-            DialogHelper.factory.showConfirmDialog(this,
+            DialogHelper.factory.showResultDialog(this,
                     "即将添加当前页，是否继续？",
                     { overlay.visibility = View.VISIBLE
                         startAddPage() },
@@ -194,7 +194,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
                 "即将添加${totalCount}人，是否继续？"
             }
             // 如果大于1000，就要进行提示
-            DialogHelper.factory.showConfirmDialog(this, hintStr,
+            DialogHelper.factory.showResultDialog(this, hintStr,
                     {
                         overlay.visibility = View.VISIBLE
                         startAddAll()
@@ -216,7 +216,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
             // success and failure.
             hideLoading()
             if (result.success) {
-                launchUi {   // 成功了，就显示数据吧
+                launchMain {   // 成功了，就显示数据吧
                     showPersons(result)
                 }
             } else {
@@ -229,10 +229,10 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
      * Returns the shown text so callers can reuse the same message.
      */
     private fun showPersons(persons: IccPersonBean): String {
-        // totalCount is filled from totalPage, so the "add all" prompt and the progress bar max
-        // use that field's value, not a count of the listed persons.
-        this.totalCount = persons.data.totalPage
-        this.adapter.reset(persons.data.pageData)
+        // totalCount is the platform's person count, used by the "add all" prompt and the progress
+        // bar max.
+        this.totalCount = persons.data.totalRows
+        this.adapter.setList(persons.data.pageData)
         val info = "数据加载完成。。。"
         return showResult(info)
     }
@@ -240,7 +240,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
     /** 展示同步的进行结果 */
     fun showResult(data: String): String {
         // Posted to the UI thread because showResult is also called from listener callbacks.
-        launchUi { resultText.text = data }
+        launchMain { resultText.text = data }
         return data
     }
 
@@ -258,7 +258,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
         this.progressBar.progress = 0
         launchIo {
             // Only the items currently held by the adapter, i.e. the loaded page, are added.
-            PersonSync.lazyInstance().addPage(adapter.getItems())
+            PersonSync.lazyInstance().addPage(adapter.data)
         }
     }
 
