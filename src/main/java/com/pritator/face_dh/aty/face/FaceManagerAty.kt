@@ -68,7 +68,7 @@ class FaceManagerAty : BasePageAty<FaceBean>(FaceAdapter(LayoutRes.item_face), L
         // This runs for every page load that returns nothing, so a page index past the last data
         // also brings up the sync prompt.
         if (dataList.isEmpty()) {
-            // The dialog goes through launchUi because loadPage may run off the main thread.
+            // The dialog goes through launchMain because queryPage may run off the main thread.
             launchMain {
                 DialogHelper.showResultDialog(this@FaceManagerAty, "还没有人员信息，是否要进行人员同步？", {
                     startActivityForResult(Intent(this@FaceManagerAty, SyncAty::class.java), requestCodeSync)
