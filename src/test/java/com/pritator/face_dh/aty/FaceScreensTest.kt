@@ -13,6 +13,7 @@ import android.hardware.Camera
 import android.media.SoundPool
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import app.crypto.FaceEventHub
@@ -23,6 +24,9 @@ import app.face.FaceSdkHelper
 import app.res.ColorRes
 import com.pritator.face_dh.bean.DhPersonInfo
 import com.pritator.face_dh.bean.FaceBean
+import com.pritator.face_dh.aty.base.ScreenWait
+import com.pritator.face_dh.aty.base.ScreenWait.io
+import com.pritator.face_dh.aty.face.FaceAddAty
 import com.pritator.face_dh.camera.CameraPreviewView
 import com.pritator.face_dh.sqlite.RoomDataUtils
 import listener.FaceInitListener
@@ -37,9 +41,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
-import java.util.concurrent.Executors
 
 /** The face screens on the host's camera: the test holds a synthetic photo up to it, frame by frame. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,8 +52,6 @@ import java.util.concurrent.Executors
 class FaceScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private val zhang = photo(40f, 120f, 30f)
-
-    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
 
     @Before
     fun setUp() {
@@ -109,16 +112,10 @@ class FaceScreensTest {
         return ReflectionHelpers.getField(preview, "camera")
     }
 
-    /** Delivers frames of [photo] until [done] holds (10 s at most). */
+    /** Delivers frames of [photo] until [done] holds. */
     private fun showUntil(camera: Camera, photo: Bitmap, done: () -> Boolean) {
         val nv21 = frame(camera, photo)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(camera).invokePreviewCallback(nv21.copyOf())
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(30)
-        }
+        ScreenWait.until { done() || false.also { shadowOf(camera).invokePreviewCallback(nv21.copyOf()) } }
     }
 
     private fun played(sound: Int) =
@@ -135,11 +132,7 @@ class FaceScreensTest {
         assertEquals("Zhang", aty.findViewById<TextView>(res.R.id.tv_name).text.toString())
         assertEquals(app.getColor(ColorRes.titleCenter), resultCentre(aty))
         assertTrue(played(res.SoundRes.success))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (io { RoomDataUtils.getInstance().getVerifyRecordDao().findAllRecords() }.none { it.name == "Zhang" }) {
-            assertTrue("no record", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
+        ScreenWait.until { io { RoomDataUtils.getInstance().getVerifyRecordDao().findAllRecords() }.any { it.name == "Zhang" } }
     }
 
     @Test
@@ -167,16 +160,32 @@ class FaceScreensTest {
             val camera = ReflectionHelpers.getField<Camera>(aty.cameraUtil, "camera")
             shadowOf(camera).invokePreviewCallback(frame(camera, zhang))
             aty.findViewById<View>(res.R.id.btnSelectCard).performClick()
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!aty.isFinishing) {
-                assertTrue("not finished", System.currentTimeMillis() < deadline)
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            ScreenWait.until { aty.isFinishing }
             assertEquals(listOf(Triple(640, 480, 1)), taken.map { (bitmap, type) -> Triple(bitmap.width, bitmap.height, type) })
             assertTrue(shadowOf(camera).isReleased)
         } finally {
             listeners -= listener
         }
+    }
+
+    @Test
+    fun aFaceIsEnrolledFromACapturedFrameAndAnEmptyNameIsRefused() {
+        val aty = Robolectric.buildActivity(FaceAddAty::class.java).setup().get()
+        val camera = openedCamera(aty.findViewById(res.IdRes.cameraPreviewView))
+        showUntil(camera, photo(28f, 140f, 14f)) { aty.detectedFace != null }
+        val faces = { io { RoomDataUtils.getInstance().getFaceDao().findAllSorted() } }
+
+        aty.findViewById<View>(res.IdRes.btnSave).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, faces().size)
+
+        aty.findViewById<EditText>(res.IdRes.edName).setText("Li")
+        aty.findViewById<View>(res.IdRes.btnSave).performClick()
+        ScreenWait.until { faces().size == 2 }
+        val li = faces().first { it.name == "Li" }
+        assertTrue(File(li.facePath).length() > 0)
+        val sdk = FaceSdkHelper.getInstance()
+        assertEquals("Li", io { sdk.dbManager.dbHelper.search(sdk.extractFeature(photo(28f, 140f, 14f))!!).first?.name })
     }
 }
