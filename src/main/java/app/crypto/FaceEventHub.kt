@@ -10,6 +10,14 @@ import com.pritator.face_dh.bean.DhPersonInfo
 class FaceEventHub {
     private val listeners: MutableList<FaceSdkHelper.FaceCompareListener> = ArrayList()
 
+    fun addListener(listener: FaceSdkHelper.FaceCompareListener) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: FaceSdkHelper.FaceCompareListener) {
+        listeners.remove(listener)
+    }
+
     /**
      * Listeners run on the caller's thread, one after another.
      */

@@ -149,12 +149,11 @@ class FaceScreensTest {
     @Test
     fun aPhotoTakenFromThePreviewGoesToTheEventHub() {
         val taken = mutableListOf<Pair<Bitmap, Int>>()
-        val listeners = ReflectionHelpers.getField<MutableList<FaceSdkHelper.FaceCompareListener>>(FaceEventHub.getInstance(), "listeners")
         val listener = object : FaceSdkHelper.FaceCompareListener {
             override fun returnPerson(person: DhPersonInfo.InfoDTO.PersonDTO) {}
             override fun returnBmp(bitmap: Bitmap, faceId: Int) { taken += bitmap to faceId }
         }
-        listeners += listener
+        FaceEventHub.getInstance().addListener(listener)
         try {
             val aty = Robolectric.buildActivity(CameraAty::class.java, Intent().putExtra("cameraData", 1)).setup().get()
             val camera = ReflectionHelpers.getField<Camera>(aty.cameraUtil, "camera")
@@ -164,7 +163,7 @@ class FaceScreensTest {
             assertEquals(listOf(Triple(640, 480, 1)), taken.map { (bitmap, type) -> Triple(bitmap.width, bitmap.height, type) })
             assertTrue(shadowOf(camera).isReleased)
         } finally {
-            listeners -= listener
+            FaceEventHub.getInstance().removeListener(listener)
         }
     }
 
