@@ -55,8 +55,8 @@ public class LogCollector {
     }
 
     /**
-     * Does nothing if already running. Any non-empty cmd is swapped for the default command field;
-     * only an empty cmd is used as given, and a null cmd throws. The buffer is cleared with
+     * Does nothing if already running. An empty cmd is swapped for the default command field; any
+     * other cmd is used as given, and a null cmd throws. The buffer is cleared with
      * "logcat -c" before the new process starts. A listener must be set first, because onInfo is
      * called without a null check.
      */
@@ -64,7 +64,7 @@ public class LogCollector {
         if (running) {
             return;
         }
-        if (cmd.length() > 0) {
+        if (cmd.length() == 0) {
             cmd = command;
         }
         running = true;

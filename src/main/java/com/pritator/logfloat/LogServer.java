@@ -66,9 +66,11 @@ public class LogServer extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Each start command turns logging off and then shows the window.
+        // Each start command turns logging off and then shows the window, which onCreate made
+        // only when the overlay permission was there.
         LogConfig.getInstance(this).disableLog();
-        LogFloatWindow.getInstance().show();
+        if (Settings.canDrawOverlays(this))
+            LogFloatWindow.getInstance().show();
         // The service is not recreated after the system kills it.
         return START_NOT_STICKY;
     }

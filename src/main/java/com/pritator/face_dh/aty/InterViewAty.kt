@@ -34,7 +34,7 @@ class InterViewAty : BaseDhAty(R.layout.aty_inter_view) {
         private val aty: InterViewAty
     ) : ConfirmCallback {
         override fun confirm() {
-            FaceEventHub.getInstance().notifyPerson(dto)
+            FaceEventHub.INSTANCE.notifyPerson(dto)
             aty.finish()
         }
 
@@ -56,7 +56,7 @@ class InterViewAty : BaseDhAty(R.layout.aty_inter_view) {
             adapter = interViewAdapter
         }
 
-        interViewAdapter.I { adapter, view, position ->
+        interViewAdapter.setOnItemClickListener { adapter, view, position ->
             val info = adapter.data[position] as DhPersonInfo.InfoDTO.PersonDTO
             DialogHelper.factory.showContentDialog(
                 this,
@@ -80,9 +80,9 @@ class InterViewAty : BaseDhAty(R.layout.aty_inter_view) {
                 showErrorMessage(msg)
             }
 
-            override fun onSuccess(data: List<DhPersonInfo.InfoDTO.PersonDTO?>) {
+            override fun onSuccess(data: List<DhPersonInfo.InfoDTO.PersonDTO>) {
                 hideLoading()
-                interViewAdapter.G(data)
+                interViewAdapter.setList(data)
             }
         })
     }

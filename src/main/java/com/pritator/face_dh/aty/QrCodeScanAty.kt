@@ -1,14 +1,14 @@
 package com.pritator.face_dh.aty
 
 import android.content.Intent
-import barcode.DecodedBarcode
-import barcodeanalyzer.BarcodeAnalyzer
+import com.google.zxing.Result
+import com.king.zxing.analyze.MultiFormatAnalyzer
 import com.king.camera.scan.CameraScan
 import com.king.zxing.BarcodeCameraScanActivity
-import analyzer.Analyzer
-import decodeconfig.AnalyzerConfig
-import decodeconfig.DecodeFormats
-import scanresult.ScanResult
+import com.king.camera.scan.analyze.Analyzer
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
+import com.king.camera.scan.AnalyzeResult
 
 class QrCodeScanAty : BarcodeCameraScanActivity() {
 
@@ -17,10 +17,10 @@ class QrCodeScanAty : BarcodeCameraScanActivity() {
      *
      * @param result
      */
-    override fun onScanResultCallback(result: ScanResult<DecodedBarcode>) {
+    override fun onScanResultCallback(result: AnalyzeResult<Result>) {
         // Called before reading the result, so that one scan produces one result before the screen
         // closes.
-        cameraScan.e(false)
+        cameraScan.setAnalyzeImage(false)
         val resultData = result.result
         val data = resultData.text
         val intent = Intent();
@@ -35,24 +35,24 @@ class QrCodeScanAty : BarcodeCameraScanActivity() {
      * 创建分析器
      * @return 分析器
      */
-    override fun createAnalyzer(): Analyzer<DecodedBarcode>? {
-        return BarcodeAnalyzer(AnalyzerConfig().apply {
+    override fun createAnalyzer(): Analyzer<Result>? {
+        return MultiFormatAnalyzer(DecodeConfig().apply {
             // Only QR codes are decoded, inside a centred area covering 0.8 of the preview with no
             // offset.
-            setDecodeHints(DecodeFormats.QR_CODE_HINTS)
-                .setVerticalCodeEnabled(false)
-                .setScanAreaRatio(0.8f)
-                .setScanAreaVerticalOffset(0)
-                .setScanAreaHorizontalOffset(0)
+            setHints(DecodeFormatManager.QR_CODE_HINTS)
+                .setSupportVerticalCode(false)
+                .setAreaRectRatio(0.8f)
+                .setAreaRectVerticalOffset(0)
+                .setAreaRectHorizontalOffset(0)
 
         })
 
     }
 
-    override fun initCameraScan(cameraScan: CameraScan<DecodedBarcode>) {
+    override fun initCameraScan(cameraScan: CameraScan<Result>) {
         super.initCameraScan(cameraScan)
         // 根据需要设置CameraScan相关配置
-        cameraScan.h(true)
+        cameraScan.setPlayBeep(true)
     }
 
     companion object

@@ -37,7 +37,7 @@ class RegisterIccAty : BaseDhAty(LayoutRes.activity_register_icc) {
 
         var etScanView = findViewById<EditText>(IdRes.et_serial);
         findViewById<View>(IdRes.settings_entry).setOnLongClickListener {
-            openActivity(ICCAty::class.java)
+            startAty(ICCAty::class.java)
             true
         }
         findViewById<View>(IdRes.btn_submit).setOnClickListener {
@@ -59,7 +59,7 @@ class RegisterIccAty : BaseDhAty(LayoutRes.activity_register_icc) {
                 withContext(Dispatchers.Main) {
                     if (response.isSuccess) {
                         showToast("注册成功");
-                        openActivity(HomeAty::class.java)
+                        startAty(HomeAty::class.java)
                         // Finish after a successful registration so that back does not return to
                         // this screen.
                         this@RegisterIccAty.finish()

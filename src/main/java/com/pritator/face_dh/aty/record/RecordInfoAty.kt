@@ -4,16 +4,16 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import app.crypto.maskIdCard
 import com.pritator.face_dh.MyApp
 import com.pritator.face_dh.aty.base.BaseDhAty
 import com.pritator.face_dh.bean.VerifyRecord
 import com.pritator.face_dh.sqlite.RoomDataUtils
 import com.pritator.face_dh.view.HomeInfoView
-import format.maskIdCard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import res.R
-import util.isNotEmpty
+import org.apache.commons.lang3.StringUtils.isNotEmpty
 
 @SuppressLint("SetTextI18n")
 class RecordInfoAty : BaseDhAty(R.layout.activity_record_info) {

@@ -28,14 +28,14 @@ class VisitorInfoAty : BaseDhAty(R.layout.activity_visitor_info) {
     private var visitor: VisitorBean? = null
 
     fun loadVisitor(id: Long) {
-        launchSafely({
+        launchIoWithError({
             // The DAO takes the id as a string, so the long is converted before the lookup.
             setVisitor(RoomDataUtils.getInstance().getVisitorRecordDao().findVisitor(id.toString()))
             // A null result shows an error and closes the screen before any view binding happens.
             if (null == getVisitor()) {
                 showErrorMessage("查询本地数据错误！")
                 finish()
-                return@launchSafely
+                return@launchIoWithError
             }
             withContext(Dispatchers.Main) {
                 // The non-null assertion holds because the null case returned above.

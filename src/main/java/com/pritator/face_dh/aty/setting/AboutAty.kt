@@ -80,6 +80,7 @@ class AboutAty : BaseDhAty(LayoutRes.aty_about) {
             }
 
             override fun onSuccess(response: Any?) {
+                hideLoading()
                 DialogHelper.factory.showUpdateDialog(this@AboutAty, response as UpdateInfoBean, object : UpdateCallback {
                     override fun onUpdate(updateInfoBean: UpdateInfoBean) {
                         DialogHelper.factory.showDownloadDialog(this@AboutAty, updateInfoBean.url, updateInfoBean.fileSize, updateInfoBean.isForceUpdate)
@@ -132,7 +133,7 @@ class AboutAty : BaseDhAty(LayoutRes.aty_about) {
      * Finishes every tracked activity before killing the process with status 0.
      */
     fun exitApp() {
-        ActivityStack.instance.finishAll()
+        ActivityStack.getInstance().finishAll()
         exitProcess(0)
     }
 

@@ -71,7 +71,7 @@ class ICCAty : BaseDhAty(LayoutRes.aty_icc) {
         }
 
         findViewById<View>(IdRes.btn_time).setOnClickListener {
-            openAty(TimeAty::class.java)
+            startAty(TimeAty::class.java)
         }
 
         findViewById<CheckBox>(IdRes.cb_record_upload).apply {

@@ -21,27 +21,27 @@ class OtherSetting : BaseDhAty(LayoutRes.aty_other_setting) {
         setTitleText("其他设置")
 
         findViewById<CheckBox>(IdRes.cb_card_compare).apply {
-            isChecked = PrefsHelper.instance.getBoolean("openCardCompare")
+            isChecked = PrefsHelper.getInstance().getBoolean("openCardCompare")
         }.setOnCheckedChangeListener { buttonView, isChecked ->
-            PrefsHelper.instance.putBoolean("openCardCompare", isChecked)
+            PrefsHelper.getInstance().putBoolean("openCardCompare", isChecked)
         }
 
         findViewById<CheckBox>(IdRes.cb_auto_take).apply {
-            isChecked = PrefsHelper.instance.getBoolean("openAutoTake")
+            isChecked = PrefsHelper.getInstance().getBoolean("openAutoTake")
         }.setOnCheckedChangeListener { buttonView, isChecked ->
-            PrefsHelper.instance.putBoolean("openAutoTake", isChecked)
+            PrefsHelper.getInstance().putBoolean("openAutoTake", isChecked)
         }
 
         // Empty text is skipped so clearing the field keeps the last stored value. Non-numeric or
         // out-of-range text would throw from toInt(); the same applies to the other number fields
         // below.
         findViewById<EditText>(IdRes.ed_card_compare_score).apply {
-            setText(PrefsHelper.instance.getInt("cardCompareScore").toString())
+            setText(PrefsHelper.getInstance().getInt("cardCompareScore").toString())
 
             addTextWatcher(this, object : SimpleTextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     if (s.isNotEmpty()) {
-                        PrefsHelper.instance.putInt("cardCompareScore", s.toString().toInt())
+                        PrefsHelper.getInstance().putInt("cardCompareScore", s.toString().toInt())
                     }
                 }
             })
@@ -49,12 +49,12 @@ class OtherSetting : BaseDhAty(LayoutRes.aty_other_setting) {
 
         // Stored under "recordThr"; an empty field leaves the previous threshold in place.
         findViewById<EditText>(IdRes.ed_record_thr).apply {
-            setText(PrefsHelper.instance.getInt("recordThr").toString())
+            setText(PrefsHelper.getInstance().getInt("recordThr").toString())
 
             addTextWatcher(this, object : SimpleTextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     if (s.isNotEmpty()) {
-                        PrefsHelper.instance.putInt("recordThr", s.toString().toInt())
+                        PrefsHelper.getInstance().putInt("recordThr", s.toString().toInt())
                     }
                 }
             })
@@ -62,12 +62,12 @@ class OtherSetting : BaseDhAty(LayoutRes.aty_other_setting) {
 
         // Stored under "identifyScores"; an empty field leaves the previous value in place.
         findViewById<EditText>(IdRes.ed_identify_scores).apply {
-            setText(PrefsHelper.instance.getInt("identifyScores").toString())
+            setText(PrefsHelper.getInstance().getInt("identifyScores").toString())
 
             addTextWatcher(this, object : SimpleTextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     if (s.isNotEmpty()) {
-                        PrefsHelper.instance.putInt("identifyScores", s.toString().toInt())
+                        PrefsHelper.getInstance().putInt("identifyScores", s.toString().toInt())
                     }
                 }
             })
@@ -75,21 +75,21 @@ class OtherSetting : BaseDhAty(LayoutRes.aty_other_setting) {
 
         // Stored under "addOutTime"; an empty field leaves the previous value in place.
         findViewById<EditText>(IdRes.ed_add_out_time).apply {
-            setText(PrefsHelper.instance.getInt("addOutTime").toString())
+            setText(PrefsHelper.getInstance().getInt("addOutTime").toString())
 
             addTextWatcher(this, object : SimpleTextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     if (s.isNotEmpty()) {
-                        PrefsHelper.instance.putInt("addOutTime", s.toString().toInt())
+                        PrefsHelper.getInstance().putInt("addOutTime", s.toString().toInt())
                     }
                 }
             })
         }
 
         findViewById<CheckBox>(IdRes.cb_close_live).apply {
-            isChecked = PrefsHelper.instance.getBoolean("closeLive")
+            isChecked = PrefsHelper.getInstance().getBoolean("closeLive")
         }.setOnCheckedChangeListener { buttonView, isChecked ->
-            PrefsHelper.instance.putBoolean("closeLive", isChecked)
+            PrefsHelper.getInstance().putBoolean("closeLive", isChecked)
         }
     }
 }

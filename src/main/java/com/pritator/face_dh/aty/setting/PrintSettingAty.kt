@@ -33,7 +33,7 @@ class PrintSettingAty : BaseDhAty(LayoutRes.aty_print_setting) {
                         // text.toInt() throws for text that is not a valid Int, such as a value
                         // beyond Int range.
                         if (text.toInt() > 0) {
-                            PrefsHelper.instance.putInt("infoHeight", text.toInt())
+                            PrefsHelper.getInstance().putInt("infoHeight", text.toInt())
                         }
                     }
                 }
@@ -48,7 +48,7 @@ class PrintSettingAty : BaseDhAty(LayoutRes.aty_print_setting) {
                     val text = s.toString()
                     if (text.isNotEmpty()) {
                         if (text.toInt() > 0) {
-                            PrefsHelper.instance.putInt("infoBackHeight", text.toInt())
+                            PrefsHelper.getInstance().putInt("infoBackHeight", text.toInt())
                         }
                     }
                 }
@@ -56,9 +56,9 @@ class PrintSettingAty : BaseDhAty(LayoutRes.aty_print_setting) {
         }
 
         findViewById<CheckBox>(IdRes.cb_open_print).apply {
-            isChecked = PrefsHelper.instance.getBoolean("openPrint")
+            isChecked = PrefsHelper.getInstance().getBoolean("openPrint")
         }.setOnCheckedChangeListener { buttonView, isChecked ->
-            PrefsHelper.instance.putBoolean("openPrint", isChecked)
+            PrefsHelper.getInstance().putBoolean("openPrint", isChecked)
         }
     }
 
