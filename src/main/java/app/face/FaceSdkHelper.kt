@@ -18,9 +18,10 @@ import com.baidu.idl.main.facesdk.FaceMouthMask
 import com.baidu.idl.main.facesdk.model.BDFaceDetectListConf
 import com.baidu.idl.main.facesdk.model.BDFaceImageInstance
 import com.baidu.idl.main.facesdk.model.BDFaceSDKCommon
+import com.pritator.face_dh.bean.DhPersonInfo
 import com.pritator.face_dh.bean.FaceBean
-import com.pritator.face_dh.sqlite.RoomDataUtils
 import listener.FaceInitListener
+import utils.FaceCache
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -130,6 +131,12 @@ class FaceSdkHelper {
         return false
     }
 
+    /** Hands a chosen person or photo on (FaceEventHub). */
+    interface FaceCompareListener {
+        fun returnPerson(person: DhPersonInfo.InfoDTO.PersonDTO)
+        fun returnBmp(bitmap: Bitmap, faceId: Int)
+    }
+
     inner class DbManager {
         val dbHelper = DbHelper()
     }
@@ -147,7 +154,7 @@ class FaceSdkHelper {
         fun search(feature: ByteArray): Pair<FaceBean?, Float> {
             var best: FaceBean? = null
             var bestScore = 0f
-            for (face in RoomDataUtils.getInstance().getFaceDao().findAllSorted()) {
+            for (face in FaceCache.getInstance().getFaces()) {
                 val score = featureExtractor?.compare(feature, face.feature) ?: 0f
                 if (score > bestScore) {
                     best = face
