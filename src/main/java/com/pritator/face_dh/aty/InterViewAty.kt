@@ -34,7 +34,7 @@ class InterViewAty : BaseDhAty(R.layout.aty_inter_view) {
         private val aty: InterViewAty
     ) : ConfirmCallback {
         override fun confirm() {
-            FaceEventHub.INSTANCE.notifyPerson(dto)
+            FaceEventHub.getInstance().notifyPerson(dto)
             aty.finish()
         }
 

@@ -1,0 +1,75 @@
+package com.pritator.face_dh.aty
+
+import android.graphics.Bitmap
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.crypto.FaceEventHub
+import app.crypto.ServerApiClient
+import app.crypto.VisitorApi
+import app.dialog.AppStorage
+import app.face.FaceSdkHelper
+import com.pritator.face_dh.R
+import com.pritator.face_dh.bean.DhPersonInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.IccPlatformStub
+import java.io.File
+
+/** The visitor side against the ICC platform stand-in's visitor centre. */
+@RunWith(RobolectricTestRunner::class)
+class VisitorCentreTest {
+    private lateinit var platform: IccPlatformStub
+
+    @Before
+    fun start() {
+        platform = IccPlatformStub(0, File("stubs/data"))
+        ServerApiClient.instance.apply {
+            iccHost = "http://127.0.0.1:${platform.port()}"
+            iccClientId = "face_dh"
+            iccClientSecret = "face_dh_secret"
+            setObjectCode("DEV001")
+        }
+        AppStorage.getInstance().createAllDirectories()
+        io { assertTrue(ServerApiClient.instance.loginWithCode("admin", "admin123", "").isSuccess) }
+    }
+
+    @After
+    fun stop() = platform.stop()
+
+    @Test
+    fun interViewAtyFindsThePersonVisitedAndHandsTheChosenOneOn() {
+        io { assertTrue(VisitorApi.instance.login("SN-1", true).isSuccess) }
+        val chosen = mutableListOf<String>()
+        @Suppress("UNCHECKED_CAST")
+        (FaceEventHub::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+            .get(FaceEventHub.getInstance()) as MutableList<FaceSdkHelper.FaceCompareListener>)
+            .add(object : FaceSdkHelper.FaceCompareListener {
+                override fun returnPerson(person: DhPersonInfo.InfoDTO.PersonDTO) {
+                    chosen += person.name
+                }
+
+                override fun returnBmp(bitmap: Bitmap, faceId: Int) {}
+            })
+        val aty = Robolectric.buildActivity(InterViewAty::class.java).setup().get()
+        val list = aty.findViewById<RecyclerView>(R.id.rv_inter_view)
+        waitFor { list.adapter!!.itemCount == 2 }
+        aty.findViewById<EditText>(R.id.et_inter_view).setText("Li")
+        aty.findViewById<TextView>(R.id.s_btn_inter_view).performClick()
+        waitFor { list.adapter!!.itemCount == 1 }
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("是否选择该被访人:Li Si ?", dialog.findViewById<TextView>(R.id.tv_dialog_content).text.toString())
+        dialog.findViewById<TextView>(R.id.btn_ok).performClick()
+        assertEquals(listOf("Li Si"), chosen)
+        assertTrue(aty.isFinishing)
+    }
+}

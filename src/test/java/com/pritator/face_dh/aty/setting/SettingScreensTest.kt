@@ -1,0 +1,84 @@
+package com.pritator.face_dh.aty.setting
+
+import android.app.Activity
+import android.provider.Settings
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import app.crypto.VisitorApi
+import app.dialog.AppStorage
+import com.pritator.face_dh.R
+import com.pritator.face_dh.aty.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.RegistrationServerStub
+
+@RunWith(RobolectricTestRunner::class)
+class SettingScreensTest {
+    @get:Rule
+    val temp = TemporaryFolder()
+
+    private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get()
+
+    @Test
+    fun otherAndPrintSettingsKeepTheirValuesAcrossARestart() {
+        open(OtherSetting::class.java).apply {
+            findViewById<CheckBox>(R.id.cb_card_compare).isChecked = true
+            findViewById<EditText>(R.id.ed_record_thr).setText("300")
+            findViewById<CheckBox>(R.id.cb_close_live).isChecked = true
+        }.finish()
+        open(OtherSetting::class.java).apply {
+            assertTrue(findViewById<CheckBox>(R.id.cb_card_compare).isChecked)
+            assertEquals("300", findViewById<EditText>(R.id.ed_record_thr).text.toString())
+            assertTrue(findViewById<CheckBox>(R.id.cb_close_live).isChecked)
+        }
+        open(PrintSettingAty::class.java).apply {
+            findViewById<EditText>(R.id.ed_info_height).setText("120")
+            // Only a positive height is kept.
+            findViewById<EditText>(R.id.ed_info_back_height).setText("0")
+            findViewById<CheckBox>(R.id.cb_open_print).isChecked = true
+        }.finish()
+        open(PrintSettingAty::class.java).apply {
+            assertEquals("120", findViewById<EditText>(R.id.ed_info_height).text.toString())
+            assertEquals("0", findViewById<EditText>(R.id.ed_info_back_height).text.toString())
+            assertTrue(findViewById<CheckBox>(R.id.cb_open_print).isChecked)
+        }
+        assertEquals(120, VisitorApi.instance.infoHeight)
+    }
+
+    @Test
+    fun aboutAtyUpdateCheckSaysUpToDateThenShowsTheUpdateDialog() {
+        AppStorage.getInstance().createAllDirectories()
+        // The host device's id, which the screen shows and draws as a QR code.
+        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "SN-TEST")
+        val update = temp.root.resolve("update.properties")
+        val server = RegistrationServerStub(0, temp.newFolder("logs"), update)
+        try {
+            VisitorApi.instance.registerHost = "http://127.0.0.1:${server.port()}"
+            val about = open(AboutAty::class.java)
+            val check = about.findViewById<TextView>(R.id.tv_check_update)
+            check.performClick()
+            waitFor { ShadowToast.getTextOfLatestToast() == "已经是最新版本了" }
+
+            update.writeText("versionCode=19\nversionInfo=New faces\nfile=app.apk\n")
+            temp.root.resolve("app.apk").writeBytes(ByteArray(2048))
+            check.performClick()
+            waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.tv_update_info) != null } }
+            // The loading dialog is gone: the update dialog is the one left showing.
+            val showing = ShadowDialog.getShownDialogs().filter { it.isShowing }
+            assertEquals(1, showing.size)
+            assertEquals("New faces\n安装包大小:2 KB", showing[0].findViewById<TextView>(R.id.tv_update_info).text.toString())
+        } finally {
+            server.stop()
+        }
+    }
+}
