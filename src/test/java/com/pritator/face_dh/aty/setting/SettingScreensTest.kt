@@ -1,14 +1,22 @@
 package com.pritator.face_dh.aty.setting
 
 import android.app.Activity
+import android.graphics.ImageFormat
 import android.provider.Settings
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import app.crypto.ServerApiClient
 import app.crypto.VisitorApi
 import app.dialog.AppStorage
 import com.pritator.face_dh.R
+import com.pritator.face_dh.aty.QrCodeScanAty
+import com.pritator.face_dh.aty.io
 import com.pritator.face_dh.aty.waitFor
+import com.google.zxing.Result
+import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.FrameMetadata
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,9 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.IccPlatformStub
 import standin.RegistrationServerStub
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingScreensTest {
@@ -79,6 +90,36 @@ class SettingScreensTest {
             assertEquals("New faces\n安装包大小:2 KB", showing[0].findViewById<TextView>(R.id.tv_update_info).text.toString())
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun iccAtySavesThePlatformSettingsTheClientLogsInWithAndAScannedCodeFillsTheSecret() {
+        val platform = IccPlatformStub(0, File("stubs/data"))
+        try {
+            AppStorage.getInstance().createAllDirectories()
+            val icc = open(ICCAty::class.java)
+            fun type(field: Int, text: String) = icc.findViewById<EditText>(field).setText(text)
+            type(R.id.ed_icc_host, "http://127.0.0.1:${platform.port()}")
+            type(R.id.ed_icc_client_id, "face_dh")
+            type(R.id.ed_icc_client_secret, "face_dh_secret")
+            type(R.id.ed_object_code, "DEV001")
+            icc.findViewById<CheckBox>(R.id.cb_record_upload).isChecked = true
+            assertTrue(io { ServerApiClient.instance.loginWithCode("admin", "admin123", "") }.isSuccess)
+            assertEquals("DEV001", ServerApiClient.instance.getObjectCode())
+            assertTrue(ServerApiClient.instance.isOpenRecordUpload)
+
+            icc.findViewById<View>(R.id.btn_scan).performClick()
+            val scanStart = shadowOf(icc).nextStartedActivityForResult
+            assertEquals(QrCodeScanAty::class.java.name, scanStart.intent.component!!.className)
+            val scan = Robolectric.buildActivity(QrCodeScanAty::class.java, scanStart.intent).setup().get()
+            scan.onScanResultCallback(AnalyzeResult(ByteArray(0), ImageFormat.NV21, FrameMetadata(0, 0, 0), Result("scanned_secret", null, null, null)))
+            assertTrue(scan.isFinishing)
+            shadowOf(icc).receiveResult(scanStart.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+            assertEquals("scanned_secret", icc.findViewById<EditText>(R.id.ed_icc_client_secret).text.toString())
+            assertEquals("scanned_secret", ServerApiClient.instance.iccClientSecret)
+        } finally {
+            platform.stop()
         }
     }
 }
