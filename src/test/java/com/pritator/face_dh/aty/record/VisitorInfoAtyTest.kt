@@ -5,8 +5,8 @@ import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.widget.TextView
 import com.pritator.face_dh.R
-import com.pritator.face_dh.aty.io
-import com.pritator.face_dh.aty.waitFor
+import com.pritator.face_dh.aty.base.ScreenWait.io
+import com.pritator.face_dh.aty.base.ScreenWait.until
 import com.pritator.face_dh.sqlite.RoomDataUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,7 +34,7 @@ class VisitorInfoAtyTest {
         }
         val aty = open(id)
         fun shown(view: Int) = aty.findViewById<TextView>(view).text.toString()
-        waitFor { shown(R.id.visitor_name) == "王五" }
+        until { shown(R.id.visitor_name) == "王五" }
         assertEquals("女", shown(R.id.visitor_sex))
         assertEquals("110101199003077777", shown(R.id.visitor_id_card))
         assertEquals("李四", shown(R.id.isv_name))
@@ -42,7 +42,7 @@ class VisitorInfoAtyTest {
         assertEquals("2026-03-01 08:55:00", shown(R.id.visitor_create_time))
 
         val missing = open(id + 1000)
-        waitFor { missing.isFinishing }
-        waitFor { ShadowToast.getTextOfLatestToast() == "查询本地数据错误！" }
+        until { missing.isFinishing }
+        until { ShadowToast.getTextOfLatestToast() == "查询本地数据错误！" }
     }
 }

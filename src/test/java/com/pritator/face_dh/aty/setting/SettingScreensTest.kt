@@ -11,12 +11,15 @@ import app.crypto.ServerApiClient
 import app.crypto.VisitorApi
 import app.dialog.AppStorage
 import com.pritator.face_dh.R
+import com.pritator.face_dh.aty.CauseAty
 import com.pritator.face_dh.aty.QrCodeScanAty
-import com.pritator.face_dh.aty.io
-import com.pritator.face_dh.aty.waitFor
+import com.pritator.face_dh.aty.RegisterIccAty
+import com.pritator.face_dh.aty.base.ScreenWait.io
+import com.pritator.face_dh.aty.base.ScreenWait.until
 import com.google.zxing.Result
 import com.king.camera.scan.AnalyzeResult
 import com.king.camera.scan.FrameMetadata
+import com.pritator.logfloat.LogAty
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -78,18 +81,35 @@ class SettingScreensTest {
             val about = open(AboutAty::class.java)
             val check = about.findViewById<TextView>(R.id.tv_check_update)
             check.performClick()
-            waitFor { ShadowToast.getTextOfLatestToast() == "已经是最新版本了" }
+            until { ShadowToast.getTextOfLatestToast() == "已经是最新版本了" }
 
             update.writeText("versionCode=19\nversionInfo=New faces\nfile=app.apk\n")
             temp.root.resolve("app.apk").writeBytes(ByteArray(2048))
             check.performClick()
-            waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.tv_update_info) != null } }
+            until { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.tv_update_info) != null } }
             // The loading dialog is gone: the update dialog is the one left showing.
             val showing = ShadowDialog.getShownDialogs().filter { it.isShowing }
             assertEquals(1, showing.size)
             assertEquals("New faces\n安装包大小:2 KB", showing[0].findViewById<TextView>(R.id.tv_update_info).text.toString())
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun settingAtyOpensEachSettingsScreen() {
+        val menu = open(SettingAty::class.java)
+        mapOf(
+            R.id.btn_setting_icc to ICCAty::class.java,
+            R.id.btn_setting_other to OtherSetting::class.java,
+            R.id.btn_setting_print to PrintSettingAty::class.java,
+            R.id.btn_setting_cause to CauseAty::class.java,
+            R.id.btn_setting_register_icc to RegisterIccAty::class.java,
+            R.id.btn_setting_log to LogAty::class.java,
+            R.id.btn_setting_about to AboutAty::class.java,
+        ).forEach { (button, screen) ->
+            menu.findViewById<View>(button).performClick()
+            assertEquals(screen.name, shadowOf(menu).nextStartedActivity.component!!.className)
         }
     }
 
