@@ -1,0 +1,145 @@
+package com.pritator.face_dh.aty.setting
+
+import android.app.Activity
+import android.graphics.ImageFormat
+import android.provider.Settings
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import app.crypto.ServerApiClient
+import app.crypto.VisitorApi
+import app.dialog.AppStorage
+import com.pritator.face_dh.R
+import com.pritator.face_dh.aty.CauseAty
+import com.pritator.face_dh.aty.QrCodeScanAty
+import com.pritator.face_dh.aty.RegisterIccAty
+import com.pritator.face_dh.aty.base.ScreenWait.io
+import com.pritator.face_dh.aty.base.ScreenWait.until
+import com.google.zxing.Result
+import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.FrameMetadata
+import com.pritator.logfloat.LogAty
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.IccPlatformStub
+import standin.RegistrationServerStub
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SettingScreensTest {
+    @get:Rule
+    val temp = TemporaryFolder()
+
+    private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get()
+
+    @Test
+    fun otherAndPrintSettingsKeepTheirValuesAcrossARestart() {
+        open(OtherSetting::class.java).apply {
+            findViewById<CheckBox>(R.id.cb_card_compare).isChecked = true
+            findViewById<EditText>(R.id.ed_record_thr).setText("300")
+            findViewById<CheckBox>(R.id.cb_close_live).isChecked = true
+        }.finish()
+        open(OtherSetting::class.java).apply {
+            assertTrue(findViewById<CheckBox>(R.id.cb_card_compare).isChecked)
+            assertEquals("300", findViewById<EditText>(R.id.ed_record_thr).text.toString())
+            assertTrue(findViewById<CheckBox>(R.id.cb_close_live).isChecked)
+        }
+        open(PrintSettingAty::class.java).apply {
+            findViewById<EditText>(R.id.ed_info_height).setText("120")
+            // Only a positive height is kept.
+            findViewById<EditText>(R.id.ed_info_back_height).setText("0")
+            findViewById<CheckBox>(R.id.cb_open_print).isChecked = true
+        }.finish()
+        open(PrintSettingAty::class.java).apply {
+            assertEquals("120", findViewById<EditText>(R.id.ed_info_height).text.toString())
+            assertEquals("0", findViewById<EditText>(R.id.ed_info_back_height).text.toString())
+            assertTrue(findViewById<CheckBox>(R.id.cb_open_print).isChecked)
+        }
+        assertEquals(120, VisitorApi.instance.infoHeight)
+    }
+
+    @Test
+    fun aboutAtyUpdateCheckSaysUpToDateThenShowsTheUpdateDialog() {
+        AppStorage.getInstance().createAllDirectories()
+        // The host device's id, which the screen shows and draws as a QR code.
+        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "SN-TEST")
+        val update = temp.root.resolve("update.properties")
+        val server = RegistrationServerStub(0, temp.newFolder("logs"), update)
+        try {
+            VisitorApi.instance.registerHost = "http://127.0.0.1:${server.port()}"
+            val about = open(AboutAty::class.java)
+            val check = about.findViewById<TextView>(R.id.tv_check_update)
+            check.performClick()
+            until { ShadowToast.getTextOfLatestToast() == "已经是最新版本了" }
+
+            update.writeText("versionCode=19\nversionInfo=New faces\nfile=app.apk\n")
+            temp.root.resolve("app.apk").writeBytes(ByteArray(2048))
+            check.performClick()
+            until { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.tv_update_info) != null } }
+            // The loading dialog is gone: the update dialog is the one left showing.
+            val showing = ShadowDialog.getShownDialogs().filter { it.isShowing }
+            assertEquals(1, showing.size)
+            assertEquals("New faces\n安装包大小:2 KB", showing[0].findViewById<TextView>(R.id.tv_update_info).text.toString())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun settingAtyOpensEachSettingsScreen() {
+        val menu = open(SettingAty::class.java)
+        mapOf(
+            R.id.btn_setting_icc to ICCAty::class.java,
+            R.id.btn_setting_other to OtherSetting::class.java,
+            R.id.btn_setting_print to PrintSettingAty::class.java,
+            R.id.btn_setting_cause to CauseAty::class.java,
+            R.id.btn_setting_register_icc to RegisterIccAty::class.java,
+            R.id.btn_setting_log to LogAty::class.java,
+            R.id.btn_setting_about to AboutAty::class.java,
+        ).forEach { (button, screen) ->
+            menu.findViewById<View>(button).performClick()
+            assertEquals(screen.name, shadowOf(menu).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun iccAtySavesThePlatformSettingsTheClientLogsInWithAndAScannedCodeFillsTheSecret() {
+        val platform = IccPlatformStub(0, File("stubs/data"))
+        try {
+            AppStorage.getInstance().createAllDirectories()
+            val icc = open(ICCAty::class.java)
+            fun type(field: Int, text: String) = icc.findViewById<EditText>(field).setText(text)
+            type(R.id.ed_icc_host, "http://127.0.0.1:${platform.port()}")
+            type(R.id.ed_icc_client_id, "face_dh")
+            type(R.id.ed_icc_client_secret, "face_dh_secret")
+            type(R.id.ed_object_code, "DEV001")
+            icc.findViewById<CheckBox>(R.id.cb_record_upload).isChecked = true
+            assertTrue(io { ServerApiClient.instance.loginWithCode("admin", "admin123", "") }.isSuccess)
+            assertEquals("DEV001", ServerApiClient.instance.getObjectCode())
+            assertTrue(ServerApiClient.instance.isOpenRecordUpload)
+
+            icc.findViewById<View>(R.id.btn_scan).performClick()
+            val scanStart = shadowOf(icc).nextStartedActivityForResult
+            assertEquals(QrCodeScanAty::class.java.name, scanStart.intent.component!!.className)
+            val scan = Robolectric.buildActivity(QrCodeScanAty::class.java, scanStart.intent).setup().get()
+            scan.onScanResultCallback(AnalyzeResult(ByteArray(0), ImageFormat.NV21, FrameMetadata(0, 0, 0), Result("scanned_secret", null, null, null)))
+            assertTrue(scan.isFinishing)
+            shadowOf(icc).receiveResult(scanStart.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+            assertEquals("scanned_secret", icc.findViewById<EditText>(R.id.ed_icc_client_secret).text.toString())
+            assertEquals("scanned_secret", ServerApiClient.instance.iccClientSecret)
+        } finally {
+            platform.stop()
+        }
+    }
+}
