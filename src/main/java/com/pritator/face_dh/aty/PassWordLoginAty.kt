@@ -71,9 +71,9 @@ class PassWordLoginAty : BaseDhAty(LayoutRes.activity_password_login) {
                         startAty(HomeAty::class.java);
                         // Finish so that pressing back on the home screen does not return to
                         // login.
-                        this.finish();
+                        this@PassWordLoginAty.finish();
                     } else {
-                        this.showErrorMessage("登录失败:" + result.msg + " " + result.code)
+                        this@PassWordLoginAty.showErrorMessage("登录失败:" + result.msg + " " + result.code)
                     }
 
 

@@ -55,10 +55,7 @@ class VisitorCentreTest {
     fun interViewAtyFindsThePersonVisitedAndHandsTheChosenOneOn() {
         io { assertTrue(VisitorApi.instance.login("SN-1", true).isSuccess) }
         val chosen = mutableListOf<String>()
-        @Suppress("UNCHECKED_CAST")
-        (FaceEventHub::class.java.getDeclaredField("listeners").apply { isAccessible = true }
-            .get(FaceEventHub.getInstance()) as MutableList<FaceSdkHelper.FaceCompareListener>)
-            .add(object : FaceSdkHelper.FaceCompareListener {
+        FaceEventHub.getInstance().addListener(object : FaceSdkHelper.FaceCompareListener {
                 override fun returnPerson(person: DhPersonInfo.InfoDTO.PersonDTO) {
                     chosen += person.name
                 }
