@@ -76,7 +76,7 @@ class StartApp {
         texts(activity.window.decorView).forEach { println("   $it") }
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         dialog?.window?.decorView?.let { println("== Dialog:"); texts(it).forEach { t -> println("   $t") } }
-        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.forEach { println("== Toast: " + shadowOf(it).text) }
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { println("== Toast: $it") }
         val width = 600
         val height = 1000
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

@@ -25,7 +25,7 @@ public abstract class BaseApt<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, T item) {
         // Rows whose layout has no such check box skip the selection handling.
-        CheckBox checkBox = holder.a(IdRes.checkBoxId);
+        CheckBox checkBox = holder.getViewOrNull(IdRes.checkBoxId);
         if (checkBox != null) {
             if (selectionMode) {
                 checkBox.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.log.ActivityStack;
 
-import loading.LoadingDialog;
+import ui.LoadingDialog;
 
 /**
  * Base activity that registers itself in the activity stack and sets up a loading dialog.

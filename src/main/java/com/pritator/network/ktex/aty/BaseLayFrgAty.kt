@@ -1,7 +1,7 @@
 package com.pritator.network.ktex.aty
 
 import app.log.Logger
-import fragment.SlideContent
+import slide.SlideContent
 
 abstract class BaseLayFrgAty protected constructor() : BaseLayAty(0) {
     override fun onBackPressed() {

@@ -1,0 +1,120 @@
+package app.alert
+
+import android.app.Activity
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.compat.ThrowableSuppressor
+import app.log.ActivityStack
+import app.random.ThreadLocalRandom
+import com.pritator.network.ktex.frg.SlidingLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
+import java.time.Duration
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class LibraryPiecesTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun alertPlayerPlaysTheAlertSoundAndStops() {
+        var shadow: ShadowMediaPlayer? = null
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        ShadowMediaPlayer.setCreateListener { _, created -> shadow = created }
+        val player = AlertPlayer(app)
+        player.play()
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadow!!.state)
+        player.setSoundEnabled(true)
+        player.play()
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadow!!.state)
+        player.close()
+        assertEquals(ShadowMediaPlayer.State.END, shadow!!.state)
+    }
+
+    @Test
+    fun lightSensorMonitorReportsLightAndItsThresholds() {
+        val sensors = app.getSystemService(SensorManager::class.java)
+        val light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT)
+        shadowOf(sensors).addSensor(light)
+        val seen = mutableListOf<String>()
+        val monitor = LightSensorMonitor(app)
+        monitor.setListener(object : LightSensorMonitor.LightListener {
+            override fun onLightChanged(lux: Float) { seen += "lux $lux" }
+            override fun onThresholdCrossed(belowLow: Boolean, lux: Float) { seen += "low $belowLow" }
+        })
+        monitor.start()
+        for (lux in listOf(30f, 31f, 70f, 120f)) {
+            shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(light).setValues(floatArrayOf(lux)).setTimestamp(0).build())
+            if (lux != 30f) Thread.sleep(210)
+        }
+        // 31 lux came within 200 ms of the first reading and was dropped; 70 lies inside the band.
+        assertEquals(listOf("lux 30.0", "low true", "lux 70.0", "lux 120.0", "low false"), seen)
+    }
+
+    @Test
+    fun throwableSuppressorAttachesTheSuppressedException() {
+        val cause = IllegalStateException("cause")
+        val extra = RuntimeException("extra")
+        object : ThrowableSuppressor() {}.addSuppressed(cause, extra)
+        assertSame(extra, cause.suppressed.single())
+    }
+
+    @Test
+    fun eachThreadDrawsFromItsOwnRandom() {
+        val random = ThreadLocalRandom()
+        assertSame(random.current(), random.current())
+        assertNotSame(random.current(), Executors.newSingleThreadExecutor().submit<java.util.Random> { random.current() }.get())
+    }
+
+    /** Drags the page right in moves of [step] px up to [dx] and lets it settle; true when that closed the top screen. */
+    private fun dragClosesTheTopScreen(dx: Float, step: Float): Boolean {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ActivityStack.getInstance().addActivity(activity)
+        val layout = SlidingLayout(activity)
+        layout.addView(View(activity))
+        activity.setContentView(layout)
+        val width = activity.resources.displayMetrics.widthPixels
+        layout.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        layout.layout(0, 0, width, 400)
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) = layout.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, 200f, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        var x = 10f
+        while (x < 10f + dx) {
+            x += step
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            touch(MotionEvent.ACTION_MOVE, x)
+        }
+        touch(MotionEvent.ACTION_UP, x)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            layout.computeScroll()
+        }
+        ActivityStack.getInstance().removeActivity(activity)
+        return activity.isFinishing
+    }
+
+    @Test
+    fun slidingLayoutClosesTheTopScreenOnlyAfterADragPastItsThreshold() {
+        assertFalse(dragClosesTheTopScreen(35f, 35f))
+        assertTrue(dragClosesTheTopScreen(150f, 50f))
+    }
+}
