@@ -9,6 +9,10 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.compat.ThrowableSuppressor
+import app.dialog.ExcelExporter
+import com.pritator.face_dh.bean.VerifyRecord
+import jxl.Workbook
+import java.io.File
 import app.log.ActivityStack
 import app.random.ThreadLocalRandom
 import com.pritator.network.ktex.frg.SlidingLayout
@@ -67,6 +71,18 @@ class LibraryPiecesTest {
         }
         // 31 lux came within 200 ms of the first reading and was dropped; 70 lies inside the band.
         assertEquals(listOf("lux 30.0", "low true", "lux 70.0", "lux 120.0", "low false"), seen)
+    }
+
+    @Test
+    fun excelExporterWritesRecordsThatReadBack() {
+        val records = listOf(VerifyRecord().apply { name = "张三"; faceScore = 96.5f; faceResult = 0; createTime = "2026-01-01 08:00:00" },
+            VerifyRecord().apply { name = "李四"; faceScore = 12f; faceResult = 1; createTime = "2026-01-01 09:00:00" })
+        val file = File(app.cacheDir, "records.xls")
+        assertTrue(ExcelExporter.instance.exportRecords(records, file.path, "记录"))
+        val sheet = Workbook.getWorkbook(file).getSheet(0)
+        assertEquals(listOf("姓名", "核验分值", "核验结果", "核验时间", "设备名称"), sheet.getRow(0).map { it.contents })
+        assertEquals(listOf("张三", "96.5", "成功"), sheet.getRow(1).take(3).map { it.contents })
+        assertEquals(listOf("李四", "12.0", "失败"), sheet.getRow(2).take(3).map { it.contents })
     }
 
     @Test
