@@ -12,6 +12,7 @@ import app.crypto.FaceVerifyHelper
 import app.crypto.ServerApiClient
 import app.crypto.VisitorApi
 import com.pritator.baidu.RegisterAty
+import com.pritator.face_dh.aty.base.ScreenWait
 import com.pritator.face_dh.receiver.BootReceiver
 import com.pritator.face_dh.receiver.PackageReceiver
 import com.pritator.face_dh.sqlite.RoomDataUtils
@@ -35,8 +36,6 @@ import app.res.IdRes as DialogIds
 import standin.IccPlatformStub
 import standin.RegistrationServerStub
 import java.io.File
-import java.time.Duration
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class StartScreensTest {
@@ -61,15 +60,6 @@ class StartScreensTest {
         registration.stop()
     }
 
-    /** Runs the main looper (and its delayed work) while background work finishes, until [done]. */
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
-
     private fun dialogText(): String = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         ?.let { texts(it) }.orEmpty()
 
@@ -82,11 +72,11 @@ class StartScreensTest {
     @Test
     fun theStartEndsAtTheRegistrationGateBecauseRegistrationIsRefused() {
         val splash = Robolectric.buildActivity(SplashAty::class.java).setup().get()
-        settleUntil { dialogText().contains("设备序列号") }
+        ScreenWait.until { dialogText().contains("设备序列号") }
         assertTrue(dialogText().contains("设备序列号"))
         // Asking the server for a registration code is refused too, and the gate comes back.
         ShadowDialog.getLatestDialog().findViewById<View>(DialogIds.tv_confirm).performClick()
-        settleUntil { ShadowToast.shownToastCount() > 0 && dialogText().contains("设备序列号") }
+        ScreenWait.until { ShadowToast.shownToastCount() > 0 && dialogText().contains("设备序列号") }
         assertEquals("registration refused", ShadowToast.getTextOfLatestToast())
         val started = generateSequence { shadowOf(splash).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(LoginAty::class.java.name !in started)
@@ -104,18 +94,16 @@ class StartScreensTest {
     @Test
     fun loginAcceptsTheDefaultUserAndRefusesAWrongPasswordOrAnEmptyField() {
         // SplashAty creates the default local user in an empty table.
-        Executors.newSingleThreadExecutor().submit { FaceVerifyHelper.getInstance().buildSessionParams() }.get()
+        ScreenWait.io { FaceVerifyHelper.getInstance().buildSessionParams() }
         login("system", "")
         assertEquals("请输入用户名或密码", ShadowToast.getTextOfLatestToast())
         val wrong = login("system", "nope")
-        settleUntil { ShadowToast.getTextOfLatestToast() == "用户名或密码错误" }
+        ScreenWait.until { ShadowToast.getTextOfLatestToast() == "用户名或密码错误" }
         assertNull(shadowOf(wrong).nextStartedActivity)
         val right = login("system", "system")
-        settleUntil { shadowOf(right).peekNextStartedActivity() != null }
+        ScreenWait.until { shadowOf(right).peekNextStartedActivity() != null }
         assertEquals(PassWordLoginAty::class.java.name, shadowOf(right).nextStartedActivity.component!!.className)
-        val user = Executors.newSingleThreadExecutor().submit<String?> {
-            RoomDataUtils.getInstance().getDeviceUserDao().findByDeviceCode("system")?.lastLoginTime
-        }.get()
+        val user = ScreenWait.io { RoomDataUtils.getInstance().getDeviceUserDao().findByDeviceCode("system")?.lastLoginTime }
         assertNotNull(user)
     }
 
@@ -128,7 +116,7 @@ class StartScreensTest {
         aty.findViewById<EditText>(IdRes.et_username).setText("admin")
         aty.findViewById<EditText>(IdRes.et_password).setText("admin123")
         aty.findViewById<View>(IdRes.btn_submit).performClick()
-        settleUntil { shadowOf(aty).peekNextStartedActivity() != null }
+        ScreenWait.until { shadowOf(aty).peekNextStartedActivity() != null }
         assertEquals(HomeAty::class.java.name, shadowOf(aty).nextStartedActivity.component!!.className)
         assertTrue(ServerApiClient.instance.assessToken.isNotEmpty())
     }
