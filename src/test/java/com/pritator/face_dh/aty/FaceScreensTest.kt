@@ -2,11 +2,7 @@ package com.pritator.face_dh.aty
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Matrix
-import android.graphics.Paint
-import android.graphics.RectF
+import app.face.SyntheticFaces
 import android.graphics.SurfaceTexture
 import android.graphics.drawable.GradientDrawable
 import android.hardware.Camera
@@ -70,40 +66,11 @@ class FaceScreensTest {
         }
     }
 
-    /** A 240 x 320 photo: skin oval with dark eyes and mouth on blue-grey; the arguments tell faces apart. */
-    private fun photo(eyeGap: Float, eyeY: Float, mouth: Float): Bitmap {
-        val bitmap = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        canvas.drawColor(Color.rgb(60, 70, 90))
-        val paint = Paint().apply { color = Color.rgb(224, 172, 140) }
-        canvas.drawOval(RectF(48f, 48f, 192f, 272f), paint)
-        paint.color = Color.rgb(40, 30, 30)
-        canvas.drawCircle(120 - eyeGap, eyeY, 12f, paint)
-        canvas.drawCircle(120 + eyeGap, eyeY, 12f, paint)
-        canvas.drawRect(120 - mouth, 210f, 120 + mouth, 222f, paint)
-        return bitmap
-    }
+    private fun photo(eyeGap: Float, eyeY: Float, mouth: Float) = SyntheticFaces.photo(eyeGap, eyeY, mouth)
 
-    /** The photo held up to [camera]: one NV21 frame at the preview size the screen set, turned as the sensor lies. */
-    private fun frame(camera: Camera, photo: Bitmap): ByteArray {
-        val size = camera.parameters.previewSize
-        val upright = Bitmap.createBitmap(size.height, size.width, Bitmap.Config.ARGB_8888)
-        Canvas(upright).apply { drawColor(Color.rgb(30, 40, 70)); drawBitmap(photo, null, RectF(90f, 80f, 450f, 560f), null) }
-        val raw = Bitmap.createBitmap(upright, 0, 0, size.height, size.width, Matrix().apply { postRotate(-90f) }, false)
-        val (w, h) = raw.width to raw.height
-        val px = IntArray(w * h).also { raw.getPixels(it, 0, w, 0, 0, w, h) }
-        val nv21 = ByteArray(w * h * 3 / 2)
-        for (i in px.indices) {
-            val (r, g, b) = Triple(Color.red(px[i]), Color.green(px[i]), Color.blue(px[i]))
-            nv21[i] = (0.299 * r + 0.587 * g + 0.114 * b).toInt().toByte()
-            val (x, y) = i % w to i / w
-            if (x % 2 == 0 && y % 2 == 0) {
-                nv21[w * h + y / 2 * w + x] = (128 + 0.5 * r - 0.4187 * g - 0.0813 * b).toInt().toByte()
-                nv21[w * h + y / 2 * w + x + 1] = (128 - 0.1687 * r - 0.3313 * g + 0.5 * b).toInt().toByte()
-            }
-        }
-        return nv21
-    }
+    /** The photo held up to [camera]: one NV21 frame at the preview size the screen set. */
+    private fun frame(camera: Camera, photo: Bitmap): ByteArray =
+        camera.parameters.previewSize.let { SyntheticFaces.nv21(photo, it.width, it.height) }
 
     /** The display hands the preview its surface, as a device's would; the camera the view then opens. */
     private fun openedCamera(preview: CameraPreviewView): Camera {
