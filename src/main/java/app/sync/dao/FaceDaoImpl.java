@@ -45,138 +45,7 @@ public final class FaceDaoImpl implements FaceDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, FaceBean value) {
-        stmt.bindLong(1, value.getId());
-        if (value.getName() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getName());
-        }
-        if (value.getSex() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getSex());
-        }
-        if (value.getDept() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getDept());
-        }
-        if (value.getIdCard() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getIdCard());
-        }
-        if (value.getEmpNumber() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getEmpNumber());
-        }
-        if (value.getVisitorNum() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getVisitorNum());
-        }
-        if (value.getEmployeeId() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, value.getEmployeeId());
-        }
-        stmt.bindLong(9, value.getPersonType());
-        if (value.getCardNum() == null) {
-          stmt.bindNull(10);
-        } else {
-          stmt.bindString(10, value.getCardNum());
-        }
-        if (value.getPassAuthor() == null) {
-          stmt.bindNull(11);
-        } else {
-          stmt.bindString(11, value.getPassAuthor());
-        }
-        if (value.getPassStartTime() == null) {
-          stmt.bindNull(12);
-        } else {
-          stmt.bindString(12, value.getPassStartTime());
-        }
-        if (value.getPassEndTime() == null) {
-          stmt.bindNull(13);
-        } else {
-          stmt.bindString(13, value.getPassEndTime());
-        }
-        if (value.getPassWeek() == null) {
-          stmt.bindNull(14);
-        } else {
-          stmt.bindString(14, value.getPassWeek());
-        }
-        if (value.getPassTime() == null) {
-          stmt.bindNull(15);
-        } else {
-          stmt.bindString(15, value.getPassTime());
-        }
-        if (value.getPermissionGroup() == null) {
-          stmt.bindNull(16);
-        } else {
-          stmt.bindString(16, value.getPermissionGroup());
-        }
-        if (value.getFacePath() == null) {
-          stmt.bindNull(17);
-        } else {
-          stmt.bindString(17, value.getFacePath());
-        }
-        if (value.getBorn() == null) {
-          stmt.bindNull(18);
-        } else {
-          stmt.bindString(18, value.getBorn());
-        }
-        if (value.getJoinDate() == null) {
-          stmt.bindNull(19);
-        } else {
-          stmt.bindString(19, value.getJoinDate());
-        }
-        if (value.getCreateTime() == null) {
-          stmt.bindNull(20);
-        } else {
-          stmt.bindString(20, value.getCreateTime());
-        }
-        if (value.getPersonId() == null) {
-          stmt.bindNull(21);
-        } else {
-          stmt.bindString(21, value.getPersonId());
-        }
-        if (value.getFaceUUID() == null) {
-          stmt.bindNull(22);
-        } else {
-          stmt.bindString(22, value.getFaceUUID());
-        }
-        if (value.getQrCode() == null) {
-          stmt.bindNull(23);
-        } else {
-          stmt.bindString(23, value.getQrCode());
-        }
-        if (value.getDataType() == null) {
-          stmt.bindNull(24);
-        } else {
-          stmt.bindString(24, value.getDataType());
-        }
-        if (value.getFeature() == null) {
-          stmt.bindNull(25);
-        } else {
-          stmt.bindBlob(25, value.getFeature());
-        }
-        if (value.getTenant() == null) {
-          stmt.bindNull(26);
-        } else {
-          stmt.bindString(26, value.getTenant());
-        }
-        if (value.getUuid() == null) {
-          stmt.bindNull(27);
-        } else {
-          stmt.bindString(27, value.getUuid());
-        }
-        if (value.getPhone() == null) {
-          stmt.bindNull(28);
-        } else {
-          stmt.bindString(28, value.getPhone());
-        }
+        __bindColumns(stmt, value);
       }
     };
     this.__deletionAdapterOfFaceBean = new EntityDeletionOrUpdateAdapter<FaceBean>(__db) {
@@ -198,138 +67,8 @@ public final class FaceDaoImpl implements FaceDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, FaceBean value) {
-        stmt.bindLong(1, value.getId());
-        if (value.getName() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getName());
-        }
-        if (value.getSex() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getSex());
-        }
-        if (value.getDept() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getDept());
-        }
-        if (value.getIdCard() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getIdCard());
-        }
-        if (value.getEmpNumber() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getEmpNumber());
-        }
-        if (value.getVisitorNum() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getVisitorNum());
-        }
-        if (value.getEmployeeId() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, value.getEmployeeId());
-        }
-        stmt.bindLong(9, value.getPersonType());
-        if (value.getCardNum() == null) {
-          stmt.bindNull(10);
-        } else {
-          stmt.bindString(10, value.getCardNum());
-        }
-        if (value.getPassAuthor() == null) {
-          stmt.bindNull(11);
-        } else {
-          stmt.bindString(11, value.getPassAuthor());
-        }
-        if (value.getPassStartTime() == null) {
-          stmt.bindNull(12);
-        } else {
-          stmt.bindString(12, value.getPassStartTime());
-        }
-        if (value.getPassEndTime() == null) {
-          stmt.bindNull(13);
-        } else {
-          stmt.bindString(13, value.getPassEndTime());
-        }
-        if (value.getPassWeek() == null) {
-          stmt.bindNull(14);
-        } else {
-          stmt.bindString(14, value.getPassWeek());
-        }
-        if (value.getPassTime() == null) {
-          stmt.bindNull(15);
-        } else {
-          stmt.bindString(15, value.getPassTime());
-        }
-        if (value.getPermissionGroup() == null) {
-          stmt.bindNull(16);
-        } else {
-          stmt.bindString(16, value.getPermissionGroup());
-        }
-        if (value.getFacePath() == null) {
-          stmt.bindNull(17);
-        } else {
-          stmt.bindString(17, value.getFacePath());
-        }
-        if (value.getBorn() == null) {
-          stmt.bindNull(18);
-        } else {
-          stmt.bindString(18, value.getBorn());
-        }
-        if (value.getJoinDate() == null) {
-          stmt.bindNull(19);
-        } else {
-          stmt.bindString(19, value.getJoinDate());
-        }
-        if (value.getCreateTime() == null) {
-          stmt.bindNull(20);
-        } else {
-          stmt.bindString(20, value.getCreateTime());
-        }
-        if (value.getPersonId() == null) {
-          stmt.bindNull(21);
-        } else {
-          stmt.bindString(21, value.getPersonId());
-        }
-        if (value.getFaceUUID() == null) {
-          stmt.bindNull(22);
-        } else {
-          stmt.bindString(22, value.getFaceUUID());
-        }
-        if (value.getQrCode() == null) {
-          stmt.bindNull(23);
-        } else {
-          stmt.bindString(23, value.getQrCode());
-        }
-        if (value.getDataType() == null) {
-          stmt.bindNull(24);
-        } else {
-          stmt.bindString(24, value.getDataType());
-        }
-        if (value.getFeature() == null) {
-          stmt.bindNull(25);
-        } else {
-          stmt.bindBlob(25, value.getFeature());
-        }
-        if (value.getTenant() == null) {
-          stmt.bindNull(26);
-        } else {
-          stmt.bindString(26, value.getTenant());
-        }
-        if (value.getUuid() == null) {
-          stmt.bindNull(27);
-        } else {
-          stmt.bindString(27, value.getUuid());
-        }
-        if (value.getPhone() == null) {
-          stmt.bindNull(28);
-        } else {
-          stmt.bindString(28, value.getPhone());
-        }
+        __bindColumns(stmt, value);
+        // Position 29 fills the WHERE id placeholder.
         stmt.bindLong(29, value.getId());
       }
     };
@@ -611,6 +350,142 @@ public final class FaceDaoImpl implements FaceDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  /** Binds the 28 columns in table order, as both the insert and the update statement list them. */
+  private static void __bindColumns(SupportSQLiteStatement stmt, FaceBean value) {
+    stmt.bindLong(1, value.getId());
+    if (value.getName() == null) {
+      stmt.bindNull(2);
+    } else {
+      stmt.bindString(2, value.getName());
+    }
+    if (value.getSex() == null) {
+      stmt.bindNull(3);
+    } else {
+      stmt.bindString(3, value.getSex());
+    }
+    if (value.getDept() == null) {
+      stmt.bindNull(4);
+    } else {
+      stmt.bindString(4, value.getDept());
+    }
+    if (value.getIdCard() == null) {
+      stmt.bindNull(5);
+    } else {
+      stmt.bindString(5, value.getIdCard());
+    }
+    if (value.getEmpNumber() == null) {
+      stmt.bindNull(6);
+    } else {
+      stmt.bindString(6, value.getEmpNumber());
+    }
+    if (value.getVisitorNum() == null) {
+      stmt.bindNull(7);
+    } else {
+      stmt.bindString(7, value.getVisitorNum());
+    }
+    if (value.getEmployeeId() == null) {
+      stmt.bindNull(8);
+    } else {
+      stmt.bindString(8, value.getEmployeeId());
+    }
+    stmt.bindLong(9, value.getPersonType());
+    if (value.getCardNum() == null) {
+      stmt.bindNull(10);
+    } else {
+      stmt.bindString(10, value.getCardNum());
+    }
+    if (value.getPassAuthor() == null) {
+      stmt.bindNull(11);
+    } else {
+      stmt.bindString(11, value.getPassAuthor());
+    }
+    if (value.getPassStartTime() == null) {
+      stmt.bindNull(12);
+    } else {
+      stmt.bindString(12, value.getPassStartTime());
+    }
+    if (value.getPassEndTime() == null) {
+      stmt.bindNull(13);
+    } else {
+      stmt.bindString(13, value.getPassEndTime());
+    }
+    if (value.getPassWeek() == null) {
+      stmt.bindNull(14);
+    } else {
+      stmt.bindString(14, value.getPassWeek());
+    }
+    if (value.getPassTime() == null) {
+      stmt.bindNull(15);
+    } else {
+      stmt.bindString(15, value.getPassTime());
+    }
+    if (value.getPermissionGroup() == null) {
+      stmt.bindNull(16);
+    } else {
+      stmt.bindString(16, value.getPermissionGroup());
+    }
+    if (value.getFacePath() == null) {
+      stmt.bindNull(17);
+    } else {
+      stmt.bindString(17, value.getFacePath());
+    }
+    if (value.getBorn() == null) {
+      stmt.bindNull(18);
+    } else {
+      stmt.bindString(18, value.getBorn());
+    }
+    if (value.getJoinDate() == null) {
+      stmt.bindNull(19);
+    } else {
+      stmt.bindString(19, value.getJoinDate());
+    }
+    if (value.getCreateTime() == null) {
+      stmt.bindNull(20);
+    } else {
+      stmt.bindString(20, value.getCreateTime());
+    }
+    if (value.getPersonId() == null) {
+      stmt.bindNull(21);
+    } else {
+      stmt.bindString(21, value.getPersonId());
+    }
+    if (value.getFaceUUID() == null) {
+      stmt.bindNull(22);
+    } else {
+      stmt.bindString(22, value.getFaceUUID());
+    }
+    if (value.getQrCode() == null) {
+      stmt.bindNull(23);
+    } else {
+      stmt.bindString(23, value.getQrCode());
+    }
+    if (value.getDataType() == null) {
+      stmt.bindNull(24);
+    } else {
+      stmt.bindString(24, value.getDataType());
+    }
+    if (value.getFeature() == null) {
+      stmt.bindNull(25);
+    } else {
+      stmt.bindBlob(25, value.getFeature());
+    }
+    if (value.getTenant() == null) {
+      stmt.bindNull(26);
+    } else {
+      stmt.bindString(26, value.getTenant());
+    }
+    if (value.getUuid() == null) {
+      stmt.bindNull(27);
+    } else {
+      stmt.bindString(27, value.getUuid());
+    }
+    if (value.getPhone() == null) {
+      stmt.bindNull(28);
+    } else {
+      stmt.bindString(28, value.getPhone());
     }
   }
 
