@@ -1,7 +1,11 @@
 package com.pritator.face_dh.aty.setting
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.ImageFormat
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.media.Image
 import android.provider.Settings
 import android.view.View
 import android.widget.CheckBox
@@ -16,12 +20,18 @@ import com.pritator.face_dh.aty.QrCodeScanAty
 import com.pritator.face_dh.aty.RegisterIccAty
 import com.pritator.face_dh.aty.base.ScreenWait.io
 import com.pritator.face_dh.aty.base.ScreenWait.until
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.ImmutableImageInfo
+import androidx.camera.core.impl.TagBundle
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
+import com.google.zxing.qrcode.QRCodeWriter
 import com.king.camera.scan.AnalyzeResult
-import com.king.camera.scan.FrameMetadata
+import com.king.camera.scan.analyze.Analyzer
 import com.pritator.logfloat.LogAty
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -35,6 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.IccPlatformStub
 import standin.RegistrationServerStub
 import java.io.File
+import java.nio.ByteBuffer
 
 @RunWith(RobolectricTestRunner::class)
 class SettingScreensTest {
@@ -132,8 +143,18 @@ class SettingScreensTest {
             icc.findViewById<View>(R.id.btn_scan).performClick()
             val scanStart = shadowOf(icc).nextStartedActivityForResult
             assertEquals(QrCodeScanAty::class.java.name, scanStart.intent.component!!.className)
+            // With the camera allowed, the screen starts CameraX; its analyzer decodes a frame that shows a QR code.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
             val scan = Robolectric.buildActivity(QrCodeScanAty::class.java, scanStart.intent).setup().get()
-            scan.onScanResultCallback(AnalyzeResult(ByteArray(0), ImageFormat.NV21, FrameMetadata(0, 0, 0), Result("scanned_secret", null, null, null)))
+            val qr = QRCodeWriter().encode("scanned_secret", BarcodeFormat.QR_CODE, 300, 300)
+            val luma = ByteArray(640 * 480) { i ->
+                val (x, y) = i % 640 - 170 to i / 640 - 90
+                if (x in 0 until 300 && y in 0 until 300 && qr[x, y]) 0 else -1
+            }
+            scan.createAnalyzer()!!.analyze(frame(luma, 640, 480), object : Analyzer.OnAnalyzeListener<Result> {
+                override fun onSuccess(result: AnalyzeResult<Result>) = scan.onScanResultCallback(result)
+                override fun onFailure(e: Exception?) = fail("no QR code found in the frame")
+            })
             assertTrue(scan.isFinishing)
             shadowOf(icc).receiveResult(scanStart.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
             assertEquals("scanned_secret", icc.findViewById<EditText>(R.id.ed_icc_client_secret).text.toString())
@@ -141,5 +162,24 @@ class SettingScreensTest {
         } finally {
             platform.stop()
         }
+    }
+
+    /** A camera frame as CameraX hands it to an analyzer: YUV_420_888 planes, grey colour. */
+    private fun frame(luma: ByteArray, width: Int, height: Int) = object : ImageProxy {
+        private fun plane(bytes: ByteArray, pixelStride: Int) = object : ImageProxy.PlaneProxy {
+            override fun getRowStride() = width
+            override fun getPixelStride() = pixelStride
+            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(bytes)
+        }
+        private val chroma = ByteArray(width * height / 2) { -128 }
+        override fun getPlanes() = arrayOf(plane(luma, 1), plane(chroma, 2), plane(chroma, 2))
+        override fun getImageInfo() = ImmutableImageInfo.create(TagBundle.emptyBundle(), 0, 0, Matrix(), 0)
+        override fun getWidth() = width
+        override fun getHeight() = height
+        override fun getFormat() = ImageFormat.YUV_420_888
+        override fun getCropRect() = Rect(0, 0, width, height)
+        override fun setCropRect(rect: Rect?) {}
+        override fun getImage(): Image? = null
+        override fun close() {}
     }
 }
