@@ -20,8 +20,11 @@ class ImageHelper {
 
     fun saveBitmap(bitmap: Bitmap, path: String) = FaceVerifyHelper.getInstance().saveBitmapAsJpeg(bitmap, path)
 
-    /** A new face row, created now. */
-    fun createBean() = FaceBean().apply { createTime = DateFormatter.getInstance().getCurrentDateTime() }
+    /** A new face row of a normal person (personType 1), created now. */
+    fun createBean() = FaceBean().apply {
+        personType = 1
+        createTime = DateFormatter.getInstance().getCurrentDateTime()
+    }
 
     companion object {
         val instance: ImageHelper by lazy { ImageHelper() }

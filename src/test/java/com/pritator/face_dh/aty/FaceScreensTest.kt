@@ -151,6 +151,8 @@ class FaceScreensTest {
         ScreenWait.until { faces().size == 2 }
         val li = faces().first { it.name == "Li" }
         assertTrue(File(li.facePath).length() > 0)
+        // A face enrolled on the device is a normal person (FaceInfoAty: 正常).
+        assertEquals(1, li.personType)
         val sdk = FaceSdkHelper.getInstance()
         assertEquals("Li", io { sdk.dbManager.dbHelper.search(sdk.extractFeature(photo(28f, 140f, 14f))!!).first?.name })
     }
