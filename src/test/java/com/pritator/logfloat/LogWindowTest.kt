@@ -1,11 +1,16 @@
 package com.pritator.logfloat
 
 import android.content.Context
+import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import android.widget.CheckBox
+import android.widget.TextView
 import app.dialog.StartupManager
+import app.log.Logger
+import com.pritator.face_dh.aty.base.ScreenWait
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +44,14 @@ class LogWindowTest {
         assertEquals(LogServer::class.java.name, start.component!!.className)
         val server = Robolectric.buildService(LogServer::class.java, start).create().startCommand(0, 1)
         assertEquals(1, windows.size)
+        // The window shows the app's log as the logcat filter keeps it; 清空 empties it.
+        val text = windows[0].findViewById<TextView>(IdRes.logTextId)
+        Log.e("elsewhere", "left out")
+        Logger.logError("face found")
+        ScreenWait.until { "face found" in text.text }
+        assertFalse("left out" in text.text)
+        windows[0].findViewById<View>(IdRes.clearButtonId).performClick()
+        assertEquals("", text.text.toString())
         // The window's close button stops the service, which takes the window away.
         windows[0].findViewById<View>(IdRes.closeButtonId).performClick()
         assertEquals(LogServer::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
