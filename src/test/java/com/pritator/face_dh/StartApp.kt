@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowStatFs
 import standin.IccPlatformStub
 import standin.RegistrationServerStub
 import java.io.File
@@ -49,8 +51,17 @@ class StartApp {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ShadowSettings.setCanDrawOverlays(true)
-        // The host's device identity, which the registration screens show as the serial.
-        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, System.getProperty("deviceId", "HOST-0001"))
+        // The host's device identity, which the registration screens show as the serial: in both
+        // settings tables, as on a device (DeviceInfo reads System, the face SDK Secure).
+        val deviceId = System.getProperty("deviceId", "HOST-0001")
+        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
+        // The device's storage: the data directory with the free and total space of this machine's
+        // disk that holds the app's files (the host has no /data of its own).
+        val data = Environment.getDataDirectory()
+        val disk = app.filesDir
+        fun blocks(bytes: Long) = (bytes / ShadowStatFs.BLOCK_SIZE).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
+        ShadowStatFs.registerStats(data, blocks(disk.totalSpace), blocks(disk.freeSpace), blocks(disk.usableSpace))
 
         val name = System.getProperty("screen", "SplashAty")
         val cls = listOf("aty", "aty.face", "aty.person", "aty.record", "aty.setting").map { "com.pritator.face_dh.$it.$name" }
