@@ -39,6 +39,7 @@ public final class AlertPlayer implements MediaPlayer.OnErrorListener, Closeable
         {
             AssetFileDescriptor afd = context.getResources().openRawResourceFd(RawResources.alertSound);
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             player.setOnErrorListener(this);
             player.setLooping(false);
             player.prepare();
@@ -86,6 +87,11 @@ public final class AlertPlayer implements MediaPlayer.OnErrorListener, Closeable
     public void setSoundEnabled(boolean enabled)
     {
         this.soundEnabled = enabled;
+    }
+
+    public void setVibrationEnabled(boolean enabled)
+    {
+        this.vibrationEnabled = enabled;
     }
 
     @Override

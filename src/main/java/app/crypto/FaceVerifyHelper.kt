@@ -152,6 +152,7 @@ class FaceVerifyHelper {
             }
         } catch (e: IOException) {
             val logStr =  " 下载图片失败："+photoStr+" :" + e.message
+            imageBean.msg = logStr
             AppStorage.getInstance().logDeviceLog(logStr)
         }
         return imageBean
@@ -357,10 +358,8 @@ class FaceVerifyHelper {
         val hasEnoughStorage = AppStorage.getInstance().getAvailableInternal()
         var recordThr: Int = PrefsHelper.getInstance().getInt("recordThr")
         if (recordThr == 0) {
-            PrefsHelper.getInstance().putInt("recordThr",allRecords)
-            // When the stored threshold is 0 (unset), the current record count is saved as the new
-            // threshold, but this call still uses 5000. Example: with 1200 records, 1200 is stored
-            // and this call compares against 5000.
+            // When the stored threshold is 0 (unset), the default 5000 is stored and used.
+            PrefsHelper.getInstance().putInt("recordThr",5000)
             recordThr =5000
         }
         // At most one record, the oldest, is removed per save, so a count already above the

@@ -86,8 +86,8 @@ class PersonSync {
                     AppStorage.getInstance().logDeviceLog(Logger.logError(logInfo))
                     //通知总数
                     listener?.onTotal(totalRows)
-                    // The last page passes hasMore false, which makes importPage finish the run.
-                    importPage(pageApi.data.pageData, totalRows, page != totalPage)
+                    // Every page passes hasMore true: the run is finished once, below, after deletion.
+                    importPage(pageApi.data.pageData, totalRows, true)
                 } else {
                     val msg = "第" + page + "页添加失败," + pageApi.errMsg
                     listener?.onMessage(msg)
@@ -123,7 +123,8 @@ class PersonSync {
             listener?.onError(e.message ?: "未知错误")
             AppStorage.getInstance().logDeviceLog(Logger.logError("addAll:" + e.message))
         }
-        // Also reached after cancellation or an exception so listeners always receive onFinish.
+        // The only finish of a full run, also reached after cancellation or an exception, so
+        // listeners receive onFinish once.
         finishSync(false, totalRows)
     }
     /**

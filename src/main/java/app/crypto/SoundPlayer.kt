@@ -24,11 +24,12 @@ class SoundPlayer {
     private var soundPool: SoundPool? = null
 
     /**
-     * Returns early only once the last sample reports loaded. A call before that builds a fresh
-     * pool and loads the sounds again.
+     * Returns early only once the last sample reports loaded. A call before that releases the
+     * pool, builds a fresh one and loads the sounds again.
      */
     fun init(): SoundPlayer {
         if (loaded) return this
+        soundPool?.release()
         // With one stream, at most one effect sounds at a time.
         soundPool = SoundPool.Builder().setMaxStreams(1)
                 .setAudioAttributes(
@@ -39,6 +40,12 @@ class SoundPlayer {
     }
 
     private fun loadSounds(): SoundPlayer {
+        // 最后一个音效加载完成后才算就绪
+        soundPool?.setOnLoadCompleteListener { _, sampleId, _ ->
+            if (sampleId >= soundIds.size())
+                loaded = true
+        }
+
         // Maps each SoundType code to the sample ID that SoundPool.load returns. play looks sounds
         // up by that code.
         soundIds.put(
@@ -66,12 +73,6 @@ class SoundPlayer {
                         1
                 )
         )
-
-        // 最后一个音效加载完成后才算就绪
-        soundPool?.setOnLoadCompleteListener { _, sampleId, _ ->
-            if (sampleId >= soundIds.size())
-                loaded = true
-        }
 
         return this
     }

@@ -38,7 +38,7 @@ class LibraryPiecesTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun alertPlayerPlaysTheAlertSoundAndStops() {
+    fun alertPlayerPlaysTheAlertSoundVibratesAndStops() {
         var shadow: ShadowMediaPlayer? = null
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
         ShadowMediaPlayer.setCreateListener { _, created -> shadow = created }
@@ -48,6 +48,9 @@ class LibraryPiecesTest {
         player.setSoundEnabled(true)
         player.play()
         assertEquals(ShadowMediaPlayer.State.STARTED, shadow!!.state)
+        player.setVibrationEnabled(true)
+        player.play()
+        assertTrue(shadowOf(app.getSystemService(android.os.Vibrator::class.java)).isVibrating)
         player.close()
         assertEquals(ShadowMediaPlayer.State.END, shadow!!.state)
     }

@@ -36,7 +36,7 @@ class FaceVerifyHelperTest {
             dao.insertRecord(VerifyRecord().apply { name = "old"; createTime = "2020-01-01 00:00:00"; faceCameraPath = oldPhoto.path })
             dao.insertRecord(VerifyRecord().apply { name = "recent"; createTime = "2021-01-01 00:00:00" })
         }
-        FaceVerifyHelper.getInstance().submitVerifyResult(VerifyResult().apply {
+        fun save() = FaceVerifyHelper.getInstance().submitVerifyResult(VerifyResult().apply {
             verifyRecord = VerifyRecord()
             idCardName = "Zhang San"
             idCardNo = "110101199003077774"
@@ -46,6 +46,7 @@ class FaceVerifyHelperTest {
             cameraBitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
             idCardPhoto = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
         })
+        save()
         val deadline = System.currentTimeMillis() + 10_000
         while (io { dao.findAllRecords() }.none { it.name == "Zhang San" } && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val records = io { dao.findAllRecords() }
@@ -55,5 +56,10 @@ class FaceVerifyHelperTest {
         assertEquals("男", saved.sex)
         assertTrue(File(saved.faceCameraPath).length() > 0)
         assertTrue(File(saved.cardPath).length() > 0)
+        // With no threshold stored, the default 5000 is stored, not the record count.
+        PrefsHelper.getInstance().putInt("recordThr", 0)
+        save()
+        while (io { dao.countAll() } < 3 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(5000, PrefsHelper.getInstance().getInt("recordThr"))
     }
 }

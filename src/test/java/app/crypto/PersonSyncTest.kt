@@ -68,9 +68,19 @@ class PersonSyncTest {
     @Test
     fun aFullSyncSavesEachPersonWithAPhotoAndRemovesAFaceThePlatformNoLongerHas() {
         startPlatform(File("stubs/data"))
+        io { faces.insertFace(FaceBean().apply { personId = "1001"; name = "Old name"; feature = ByteArray(4) }) }
         val recognition = FaceSdkHelper.getInstance().dbManager.dbHelper
         io { recognition.search(ByteArray(4)) } // recognition has read the stored faces before the sync
-        addAll()
+        var finishes = 0
+        addAll(object : SyncListener {
+            override fun onTotal(total: Int) {}
+            override fun onMessage(data: String) {}
+            override fun onProgress(i: Int) {}
+            override fun onCancelled(data: String) {}
+            override fun onError(data: String) {}
+            override fun onFinish() { finishes++ }
+        })
+        assertEquals(1, finishes)
         val saved = io { faces.findAllFaces() }
         assertEquals(listOf("Zhang San"), saved.map { it.name })
         assertNotNull(saved[0].feature)
