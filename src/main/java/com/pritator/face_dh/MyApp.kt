@@ -14,6 +14,7 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.tencent.bugly.crashreport.CrashReport
 import java.io.InputStream
+import javax.net.ssl.HttpsURLConnection
 
 /**
  * 应用主类，负责初始化应用的各个组件
@@ -79,7 +80,7 @@ class MyApp : Application() {
 
             ignorePaths("/CardSolution/visitorcenter/heartbeat,/evo-apigw/evo-oss")
 
-            hostnameVerifier { _, _ -> true }  // 禁用默认主机名验证
+            hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())  // 默认主机名验证
             trustManager(sslConfig.trustManager)
 
             // 网络日志配置：被忽略的类型或日志改记第二个参数

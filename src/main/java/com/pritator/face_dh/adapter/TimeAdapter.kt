@@ -19,8 +19,8 @@ class TimeAdapter(layoutResId: Int) :
         // 根据时间类型格式化显示时间，开始时间为空时显示“错误时间”
         helper.getView<TextView>(IdRes.tvInfo).text = "时间:${
             when (item.type) {
-                0 -> item.startTime!!.let { if (it.isNotEmpty()) PersonSync.getInstance().formatTimestamp(it, "yyyy-MM-dd HH:mm") else "错误时间" }
-                else -> item.startTime!!.let { if (it.isNotEmpty()) PersonSync.getInstance().formatTimestamp(it, "HH:mm") else "错误时间" }
+                0 -> item.startTime.orEmpty().let { if (it.isNotEmpty()) PersonSync.getInstance().formatTimestamp(it, "yyyy-MM-dd HH:mm") else "错误时间" }
+                else -> item.startTime.orEmpty().let { if (it.isNotEmpty()) PersonSync.getInstance().formatTimestamp(it, "HH:mm") else "错误时间" }
             }
         }\n创建时间:${item.createTime}"
     }

@@ -77,7 +77,7 @@ class PassWordLoginAty : BaseDhAty(LayoutRes.activity_password_login) {
                     }
 
 
-                }, {})
+                }, { hideLoading() })
             }
 
         }

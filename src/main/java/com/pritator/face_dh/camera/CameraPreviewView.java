@@ -135,8 +135,10 @@ public class CameraPreviewView extends FrameLayout implements TextureView.Surfac
 
     // Reports an error when no new frame arrived since the last check
     private void startWatchdog() {
-        if (watchdogTimer == null)
-            watchdogTimer = new Timer();
+        // A camera opened again gets a fresh timer, so only one check runs at a time.
+        if (watchdogTimer != null)
+            watchdogTimer.cancel();
+        watchdogTimer = new Timer();
         // The first check runs after 20 s, which leaves time for the camera to start. After that
         // it checks every 10 s. The timer thread reads frameCount, which only the preview callback
         // increments. An unchanged count means no frame arrived in the last period.
@@ -368,7 +370,8 @@ public class CameraPreviewView extends FrameLayout implements TextureView.Surfac
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         handler.removeCallbacksAndMessages(null);
-        // Returning false leaves release of the SurfaceTexture to this method's caller.
+        // Returning false tells the TextureView not to release the SurfaceTexture; nothing here
+        // releases it either.
         return false;
     }
 
@@ -392,13 +395,13 @@ public class CameraPreviewView extends FrameLayout implements TextureView.Surfac
             if (data == null || data.length <= 0)
                 return;
 
-            // The buffer is queued back before the listener runs. The camera may therefore refill
-            // data while onFrame is still reading it, so a listener that keeps a frame must copy
-            // it.
-            CameraPreviewView.this.camera.addCallbackBuffer(data);
-
+            // The buffer is queued back only after the listener has run, so the camera cannot
+            // refill data while onFrame is still reading it; a listener that keeps a frame must
+            // copy it.
             if (listener != null)
                 listener.onFrame(data, camId);
+
+            CameraPreviewView.this.camera.addCallbackBuffer(data);
 
             frameCount++;
         }
@@ -492,12 +495,12 @@ public class CameraPreviewView extends FrameLayout implements TextureView.Surfac
 
         if (roundMask) {
             clipPath.addCircle(getWidth() / 2, getHeight() / 2, getWidth() / 3, Path.Direction.CCW);
-            canvas.clipPath(clipPath, Region.Op.REPLACE);
+            canvas.clipPath(clipPath);
         }
         if(registerMode)
         {
             clipPath.addCircle(getWidth() / 2, getHeight() / 2, getWidth() / 3, Path.Direction.CCW);
-            canvas.clipPath(clipPath, Region.Op.REPLACE);
+            canvas.clipPath(clipPath);
         }
 
         super.onDraw(canvas);

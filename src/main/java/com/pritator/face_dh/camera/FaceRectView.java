@@ -122,10 +122,8 @@ public class FaceRectView extends View {
 
     public void setRect(RectF paramRectF) {
         rect = paramRectF;
-        // A null rect is stored without triggering a redraw, so the old box stays visible until
-        // something else redraws the view. Use clearRect to remove it at once.
-        if (paramRectF != null)
-            postInvalidate();
+        // A null rect removes the box at the next redraw, which is posted as for any other rect.
+        postInvalidate();
     }
 
     public void clearRect() {

@@ -27,6 +27,7 @@ class UpAppServer : Service() {
     private var handler: Handler? = null
     private val updateTask = Runnable {
         runUpdateTask()
+        uploadLogs()
     }
 
     companion object Launcher {

@@ -137,7 +137,12 @@ class FaceScreensTest {
     @Test
     fun aFaceIsEnrolledFromACapturedFrameAndAnEmptyNameIsRefused() {
         val aty = Robolectric.buildActivity(FaceAddAty::class.java).setup().get()
-        val camera = openedCamera(aty.findViewById(res.IdRes.cameraPreviewView))
+        val preview = aty.findViewById<CameraPreviewView>(res.IdRes.cameraPreviewView)
+        // As a device does for the app's target SDK, then the view draws with its round mask.
+        ReflectionHelpers.callStaticMethod<Unit>(android.graphics.Canvas::class.java, "setCompatibilityVersion", ReflectionHelpers.ClassParameter.from(Int::class.java, 34))
+        preview.setIsRegister(true)
+        preview.draw(android.graphics.Canvas(Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888)))
+        val camera = openedCamera(preview)
         showUntil(camera, photo(28f, 140f, 14f)) { aty.detectedFace != null }
         val faces = { io { RoomDataUtils.getInstance().getFaceDao().findAllSorted() } }
 

@@ -115,6 +115,13 @@ class StartScreensTest {
         val aty = Robolectric.buildActivity(PassWordLoginAty::class.java).setup().get()
         aty.findViewById<EditText>(IdRes.et_username).setText("admin")
         aty.findViewById<EditText>(IdRes.et_password).setText("admin123")
+        // A host typed without its scheme fails the request, and the loading goes away.
+        val host = VisitorApi.instance.iccHost
+        VisitorApi.instance.iccHost = host.removePrefix("http://")
+        aty.findViewById<View>(IdRes.btn_submit).performClick()
+        ScreenWait.until { ShadowToast.getTextOfLatestToast()?.startsWith("发生错误") == true }
+        ScreenWait.until { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        VisitorApi.instance.iccHost = host
         aty.findViewById<View>(IdRes.btn_submit).performClick()
         ScreenWait.until { shadowOf(aty).peekNextStartedActivity() != null }
         assertEquals(HomeAty::class.java.name, shadowOf(aty).nextStartedActivity.component!!.className)

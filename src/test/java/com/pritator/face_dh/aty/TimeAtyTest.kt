@@ -66,6 +66,13 @@ class TimeAtyTest {
         until { aty.dataApt.data.size == 2 }
         val timeOfDay = PersonSync.instance.normalizeTime(millis("2031-05-06 09:15"), "HH:mm")
         assertEquals(1, io { dao.getByTime(timeOfDay) }!!.type)
+        // A time stored without its start time is listed as an error time.
+        io { dao.insertSyncTime(com.pritator.face_dh.bean.SyncTime().apply { type = 1; createTime = "2030-01-01 00:00:00" }) }
+        aty.loadPage()
+        val recycler = aty.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_data)
+        until { aty.dataApt.data.size == 3 && recycler.findViewHolderForAdapterPosition(0) != null }
+        val rows = (0 until 3).map { recycler.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(res.IdRes.tvInfo).text }
+        assertEquals(1, rows.count { it.startsWith("时间:错误时间") })
     }
 
     @Test

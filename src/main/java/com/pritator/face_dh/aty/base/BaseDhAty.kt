@@ -73,8 +73,9 @@ abstract class BaseDhAty(layoutId: Int) : BaseLayAty(layoutId), BaseView {
     }
 
     override fun onDestroy() {
-        // Dismissed before the screen is destroyed so the dialog does not outlive its window.
+        // Dismissed before the screen is destroyed so the dialogs do not outlive their window.
         alertDialog?.dismiss()
+        loadingDialog?.dismiss()
         //移除回调
         PersonSync.getInstance().removeCallback(this)
         super.onDestroy()

@@ -248,14 +248,14 @@ abstract class BasePageAty<T>(val dataApt: BasePageApt<T>, layout: Int) : BaseDh
             val items = searchData(s)
             hideLoading()
             withContext(Dispatchers.Main, ShowQueryCountCoroutine(this@BasePageAty, items))
-        }, DeleteErrorCoroutine())
+        }, QueryErrorCoroutine())
     }
 
     fun loadPage() {
         // Select mode is left on the main scope before the reload, so checks do not carry over to
-        // the new rows.
+        // the new rows and the paging buttons come back.
         lifecycleScope.launch {
-            dataApt.exitSelectMode()
+            leaveSelectMode()
         }
         launchIoWithError({
             showLoading("正在加载数据...")

@@ -179,8 +179,10 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
 
     /** 点击保存 */
     private fun onSaveClick(view: View) {
-        // Checks the last detected face; save needs a face seen on a recent frame.
-        if (detectedFace == null) {
+        // Takes the last detected face; save needs a face seen on a recent frame, and keeps it
+        // though later frames may clear the field.
+        val face = detectedFace
+        if (face == null) {
             showToastReturn("没有检测到人脸")
             return
         }
@@ -201,7 +203,7 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
             // 其他人员可以注册
 
             // 检测到的人脸图像
-            val crop = detectedFace!!.cropImage
+            val crop = face.cropImage
             // 将人脸图像转换为bitmap
             val cropBitmap = ImageHelper.Companion.instance.toBitmap(crop)
             if (cropBitmap == null) {

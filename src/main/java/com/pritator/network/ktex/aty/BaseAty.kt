@@ -194,9 +194,8 @@ abstract class BaseAty : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // Dismissal is only queued on lifecycleScope, which is cancelled as the activity is
-        // destroyed.
-        dismissLoading()
+        // Dismissed directly: lifecycleScope is already cancelled as the activity is destroyed.
+        loadingDialog?.dismiss()
         super.onDestroy()
         // Removed after super.onDestroy, so the stack still lists this activity during teardown.
         ActivityStack.getInstance().removeActivity(this)

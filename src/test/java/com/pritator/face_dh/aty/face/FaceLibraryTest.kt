@@ -69,8 +69,9 @@ class FaceLibraryTest {
         assertTrue(File(images, "6.jpg").exists())
         assertEquals(null, io { dao.findByUserName("name7") })
 
-        // A tap outside select mode opens the face's details.
+        // A tap outside select mode opens the face's details; the reload brings paging back.
         until { msg(aty).contains("11条数据") }
+        assertEquals(View.VISIBLE, aty.findViewById<View>(R.id.btn_down).visibility)
         recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val started = shadowOf(aty).nextStartedActivity
         assertEquals(FaceInfoAty::class.java.name, started.component!!.className)
