@@ -57,7 +57,8 @@ public class LogCollector {
     /**
      * Does nothing if already running. An empty cmd is swapped for the default command field; any
      * other cmd is used as given, and a null cmd throws. The buffer is cleared with
-     * "logcat -c" before the new process starts. A listener must be set first, because onInfo is
+     * "logcat -c", which is waited for, before the new process starts; a failed start leaves it
+     * not running. A listener must be set first, because onInfo is
      * called without a null check.
      */
     public void startLogcat(String cmd) {
@@ -70,13 +71,14 @@ public class LogCollector {
         running = true;
         reader = new ReadThread();
         try {
-            Runtime.getRuntime().exec("logcat -c").destroy();
+            Runtime.getRuntime().exec("logcat -c").waitFor();
             // The command is split on single spaces, so arguments cannot contain spaces.
             process = Runtime.getRuntime().exec(cmd.split(" "));
             inputStream = process.getInputStream();
             this.listener.onInfo(cmd);
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             e.printStackTrace();
+            running = false;
         }
     }
 

@@ -77,6 +77,7 @@ public class FileDownloader {
                 File file = new File(savePath);
                 try {
                     inputStream = response.body().byteStream();
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     long total = response.body().contentLength();
                     listener.onContentLength(total);
                     outputStream = new FileOutputStream(file);
@@ -87,7 +88,7 @@ public class FileDownloader {
                     while ((len = inputStream.read(buffer)) != -1) {
                         outputStream.write(buffer, 0, len);
                         fileSize += len;
-                        int currentProgress = (int) (fileSize * 1.0f / (total) * 100);
+                        int currentProgress = total > 0 ? (int) (fileSize * 1.0f / (total) * 100) : progress;
                         if (currentProgress != progress) {
                             progress = currentProgress;
                             listener.onProgress(progress);

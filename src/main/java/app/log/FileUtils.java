@@ -35,10 +35,10 @@ public abstract class FileUtils {
             createFile(dirName, originalFileName);
             String path = dirName + originalFileName;
             File file = new File(path);
-            RandomAccessFile randomFile = new RandomAccessFile(file, "rwd");
-            randomFile.seek(file.length());
-            randomFile.write(content.getBytes());
-            randomFile.close();
+            try (RandomAccessFile randomFile = new RandomAccessFile(file, "rwd")) {
+                randomFile.seek(file.length());
+                randomFile.write(content.getBytes());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

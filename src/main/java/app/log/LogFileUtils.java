@@ -69,11 +69,9 @@ public abstract class LogFileUtils {
             boolean delete = logFile.delete();
             Logger.logError("日志过大删除 " + delete);
         }
-        try {
-            RandomAccessFile randomFile = new RandomAccessFile(logFile, "rwd");
+        try (RandomAccessFile randomFile = new RandomAccessFile(logFile, "rwd")) {
             randomFile.seek(randomFile.length());
             randomFile.write(finalMessage.getBytes());
-            randomFile.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

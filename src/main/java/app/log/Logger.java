@@ -13,12 +13,12 @@ public abstract class Logger {
         return buffer.toString();
     }
 
-    public static String getDescription(String log) {
+    public static synchronized String getDescription(String log) {
         captureCaller(new Throwable().getStackTrace());
         return format(log);
     }
 
-    public static String logError(String log) {
+    public static synchronized String logError(String log) {
         StackTraceElement[] traceElements = new Throwable().getStackTrace();
         captureCaller(traceElements);
         String message = format(log);
@@ -33,7 +33,7 @@ public abstract class Logger {
         lineNumber = traceElements[1].getLineNumber();
     }
 
-    public static String getDebugMessage(String msg) {
+    public static synchronized String getDebugMessage(String msg) {
         StackTraceElement[] traceElements = new Throwable().getStackTrace();
         captureCaller(traceElements);
         return format(msg);

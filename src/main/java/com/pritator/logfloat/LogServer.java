@@ -30,12 +30,10 @@ public class LogServer extends Service {
         if (file.isDirectory() || !file.getName().endsWith("txt"))
             return "";
         String res = "";
-        try {
-            InputStream in = new FileInputStream(file);
+        try (InputStream in = new FileInputStream(file)) {
             InputStreamReader inputStreamReader = new InputStreamReader(in, StandardCharsets.UTF_8);
             BufferedReader reader = new BufferedReader(inputStreamReader);
             res = reader.readLine();
-            in.close();
         } catch (Exception e) {
             // unreadable file: keep the default result
         }

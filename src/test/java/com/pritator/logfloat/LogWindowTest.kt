@@ -42,8 +42,10 @@ class LogWindowTest {
         StartupManager.getInstance().onHomeReady()
         val start = shadowOf(app).nextStartedService
         assertEquals(LogServer::class.java.name, start.component!!.className)
+        java.io.File(app.getExternalFilesDir(null), "adb.txt").writeText("") // an empty command file: the default runs
         val server = Robolectric.buildService(LogServer::class.java, start).create().startCommand(0, 1)
         assertEquals(1, windows.size)
+        assertEquals(zalnovo.LogCollector.getInstance().command, windows[0].findViewById<TextView>(IdRes.infoTextId).text)
         // The window shows the app's log as the logcat filter keeps it; 清空 empties it.
         val text = windows[0].findViewById<TextView>(IdRes.logTextId)
         Log.e("elsewhere", "left out")

@@ -5,6 +5,7 @@ import android.os.Looper
 import app.crypto.VisitorApi
 import app.dialog.AppStorage
 import app.log.DateFormatter
+import app.log.FileDownloader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,6 +57,24 @@ class UpAppServerTest {
             assertEquals(3000L, File(storage.downloadDir, "update.apk").length())
             assertFalse(bug.exists())
             assertTrue(File(uploaded, bug.name).isFile)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aDownloadAnsweredWithAnErrorStatusFails() {
+        val server = RegistrationServerStub(0, temp.newFolder("uploaded"), null)
+        val outcome = java.util.concurrent.LinkedBlockingQueue<String>()
+        try {
+            FileDownloader.getInstance().setSavePath(File(temp.root, "update.apk").path)
+                .download("http://127.0.0.1:${server.port()}/missing.apk", object : FileDownloader.DownloadListener {
+                    override fun onFailure2(e: Exception) { outcome.add("failed") }
+                    override fun onSuccess(file: File) { outcome.add("saved") }
+                    override fun onProgress(progress: Int) {}
+                    override fun onContentLength(length: Long) {}
+                })
+            assertEquals("failed", outcome.poll(10, java.util.concurrent.TimeUnit.SECONDS))
         } finally {
             server.stop()
         }
