@@ -17,6 +17,8 @@ public class LruCache extends LinkedHashMap implements Cache
 
     public LruCache(int maxSize)
     {
+        // Access order: a read moves the entry to the end, so the least recently used goes first.
+        super(16, 0.75f, true);
         this.maxSize = maxSize;
     }
 

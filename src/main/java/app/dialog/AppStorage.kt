@@ -64,9 +64,8 @@ class AppStorage{ companion object{ @get:JvmName("instance") val instance: AppSt
             ensureDirectory(adImgDir)
             ensureDirectory(databaseDir)
             ensureDirectory(logoDir)
-            // logoImagePath ends in "logo.jpg" but is created here as a directory, so a file of
-            // that name can no longer be written there.
-            ensureDirectory(logoImagePath)
+            // The logo image's folder, so logo.jpg itself stays free for the image file.
+            ensureDirectory(File(logoImagePath).parent!!)
           ensureDirectory(cacheDir)
           ensureDirectory(docCacheDir)
           ensureDirectory(registerDir)
@@ -77,7 +76,7 @@ class AppStorage{ companion object{ @get:JvmName("instance") val instance: AppSt
           createNoMediaFile(faceRecordImgDir)
           createNoMediaFile(cardRecordImgDir)
           createNoMediaFile(logoDir)
-          createNoMediaFile(logoImagePath)
+          createNoMediaFile(File(logoImagePath).parent!!)
           createNoMediaFile(cacheDir)
           createNoMediaFile(docCacheDir)
           createNoMediaFile(downloadDir)// 适用于图库隐藏的文件

@@ -292,8 +292,13 @@ abstract class DialogHelper {
                     override fun onFailure2(exception: Exception) {
                         handler.post {
                             txt_state.text = "下载失败：${exception.message}"
-                            layout_button_root1.isEnabled = false
+                            layout_button_root1.isEnabled = true
                             layout_button_root1.text = "重试"
+                            // 重试：在新的下载窗口中重新下载
+                            layout_button_root1.setOnClickListener {
+                                dialog.dismiss()
+                                showDownloadDialog(context, url, size, hideClose)
+                            }
                         }
                     }
                 })

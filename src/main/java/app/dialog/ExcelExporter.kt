@@ -18,7 +18,7 @@ class ExcelExporter{ companion object { val instance: ExcelExporter by lazy { Ex
    */
   private var workbook: WritableWorkbook? = null
   // 保存工作簿
-  fun saveWorkbook(): Boolean { try{ if (workbook != null) { workbook!!.write(); workbook!!.close() } }catch (e: Exception) { return false }; return true }
+  fun saveWorkbook(): Boolean { try{ if (workbook != null) { try { workbook!!.write() } finally { workbook!!.close() } } }catch (e: Exception) { return false }; return true }
   // 创建sheet
   fun createSheet(filepath:String?, sheetName:String?): WritableSheet? {
     // The stream is opened before the sheet exists; on failure it returns null, and every writer
@@ -57,16 +57,15 @@ class ExcelExporter{ companion object { val instance: ExcelExporter by lazy { Ex
     try  {
       val sheet = createSheet(filePath, sheetName)  //创建 sheet
       // The header takes row 0, so record m goes to row m+1.
-      writeHeaderRow(sheet) //创建 row
+      var flat = writeHeaderRow(sheet) //创建 row；没有 sheet 时为 false
       Logger.logError("导出:$filePath")
-      var flat = true //res
       for (m in verifyRecordList.indices) {
         val res = writeRecordRow(sheet,m+1, verifyRecordList[m])  //加入 row
         // A failed row does not stop the export; it only makes the result false.
         if (!res) { flat = false }
       }
-      // The result of saveWorkbook is ignored, so a failed write can still return true.
-      saveWorkbook()
+      // A failed write or close makes the result false.
+      if (!saveWorkbook()) { flat = false }
         MediaScanner().scanFile(filePath)
         return flat
     }catch ( e: Exception) { return false }

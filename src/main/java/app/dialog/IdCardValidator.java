@@ -41,16 +41,15 @@ public class IdCardValidator {
             String birthday = idCard.substring(6, 12);
             Date birthDate = null;
             try {
-                // yy is resolved by SimpleDateFormat into the window from 80 years before to 20
-                // years after now. If the date fails to parse, birthDate stays null and
-                // cal.setTime throws.
-                birthDate = new SimpleDateFormat("yyMMdd").parse(birthday);
+                // A 15-digit number gives the year without its century, which is always 19. If the
+                // date fails to parse, birthDate stays null and cal.setTime throws.
+                birthDate = new SimpleDateFormat("yyyyMMdd").parse("19" + birthday);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             Calendar cal = Calendar.getInstance();
             cal.setTime(birthDate);
-            //获取出生年(完全表现形式,如：2010)
+            //获取出生年(完全表现形式,如：1949)
             String sYear = String.valueOf(cal.get(Calendar.YEAR));
             // The 6-digit region, then the 4-digit year, then substring(8), which is MMdd plus the
             // 3-digit sequence. That gives 6 + 4 + 7 = 17 characters.
@@ -199,7 +198,7 @@ public class IdCardValidator {
 
     /**
      * Null or empty input returns false. A 15-digit number is checked through its converted
-     * 18-digit form. Every other length goes to isValid18, which rejects anything but 18.
+     * 18-digit form, and 15 characters that are not all digits are invalid. Every other length goes to isValid18, which rejects anything but 18.
      */
     public boolean isValidId(String idCard) {
         if (idCard == null || idCard.length() == 0) {
@@ -207,7 +206,7 @@ public class IdCardValidator {
         }
         if (idCard.length() == 15) {
             String idCard18 = this.convert15To18(idCard);
-            return this.isValid18(idCard18);
+            return idCard18 != null && this.isValid18(idCard18);
         } else {
             return this.isValid18(idCard);
         }

@@ -86,6 +86,8 @@ class LibraryPiecesTest {
         assertEquals(listOf("姓名", "核验分值", "核验结果", "核验时间", "设备名称"), sheet.getRow(0).map { it.contents })
         assertEquals(listOf("张三", "96.5", "成功"), sheet.getRow(1).take(3).map { it.contents })
         assertEquals(listOf("李四", "12.0", "失败"), sheet.getRow(2).take(3).map { it.contents })
+        // A full disk fails the export.
+        assertFalse(ExcelExporter.instance.exportRecords(records, "/dev/full", "记录"))
     }
 
     @Test

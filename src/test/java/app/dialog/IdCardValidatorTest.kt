@@ -23,6 +23,9 @@ class IdCardValidatorTest {
         val widened = validator.convert15To18("110105491231002")
         assertEquals("11010519491231002x", widened)
         assertTrue(validator.isValidId("110105491231002"))
+        // Born in 1930, more than 80 years ago; 15 characters that are not all digits are invalid.
+        assertEquals("110105193001010021", validator.convert15To18("110105300101002"))
+        assertFalse(validator.isValidId("11010549123100X"))
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView
 import app.crypto.FaceVerifyHelper
 import app.crypto.ServerApiClient
 import app.crypto.VisitorApi
+import app.dialog.AppStorage
 import com.pritator.baidu.RegisterAty
 import com.pritator.face_dh.aty.base.ScreenWait
 import com.pritator.face_dh.receiver.BootReceiver
@@ -18,6 +19,7 @@ import com.pritator.face_dh.receiver.PackageReceiver
 import com.pritator.face_dh.sqlite.RoomDataUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -74,6 +76,9 @@ class StartScreensTest {
         val splash = Robolectric.buildActivity(SplashAty::class.java).setup().get()
         ScreenWait.until { dialogText().contains("设备序列号") }
         assertTrue(dialogText().contains("设备序列号"))
+        // The storage folders are made, and the logo image's path is left free for its file.
+        assertTrue(File(AppStorage.getInstance().logoDir).isDirectory)
+        assertFalse(File(AppStorage.getInstance().logoImagePath).isDirectory)
         // Asking the server for a registration code is refused too, and the gate comes back.
         ShadowDialog.getLatestDialog().findViewById<View>(DialogIds.tv_confirm).performClick()
         ScreenWait.until { ShadowToast.shownToastCount() > 0 && dialogText().contains("设备序列号") }

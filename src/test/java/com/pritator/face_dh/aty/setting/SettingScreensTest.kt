@@ -102,6 +102,20 @@ class SettingScreensTest {
             val showing = ShadowDialog.getShownDialogs().filter { it.isShowing }
             assertEquals(1, showing.size)
             assertEquals("New faces\n安装包大小:2 KB", showing[0].findViewById<TextView>(R.id.tv_update_info).text.toString())
+
+            // The package goes missing: the download fails, and retry downloads it again once it is back.
+            val apk = temp.root.resolve("app.apk").readBytes()
+            temp.root.resolve("app.apk").delete()
+            showing[0].findViewById<View>(R.id.tv_confirm).performClick()
+            fun state() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.tv_download_state) }.lastOrNull()
+            until { state()?.text?.startsWith("下载失败") == true }
+            val retry = ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<TextView>(R.id.tv_install)
+            assertEquals("重试" to true, retry.text.toString() to retry.isEnabled)
+            temp.root.resolve("app.apk").writeBytes(apk)
+            retry.performClick()
+            until { state()?.text == "下载完成" && shadowOf(about).nextStartedActivity != null } // and offered for install
+            // FileProvider keeps the roots of this test's folders for the JVM's life: they go with the test.
+            org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
         } finally {
             server.stop()
         }
