@@ -55,17 +55,16 @@ public class LogCollector {
     }
 
     /**
-     * Does nothing if already running. An empty cmd is swapped for the default command field; any
-     * other cmd is used as given, and a null cmd throws. The buffer is cleared with
+     * Does nothing if already running. A logcat command is used as given; any other cmd, empty or
+     * null included, is swapped for the default command field. The buffer is cleared with
      * "logcat -c", which is waited for, before the new process starts; a failed start leaves it
-     * not running. A listener must be set first, because onInfo is
-     * called without a null check.
+     * not running. A listener must be set first, because onInfo is called without a null check.
      */
     public void startLogcat(String cmd) {
         if (running) {
             return;
         }
-        if (cmd.length() == 0) {
+        if (cmd == null || !cmd.startsWith("logcat ")) {
             cmd = command;
         }
         running = true;

@@ -188,15 +188,13 @@ public class LogFloatWindow {
     }
 
     /**
-     * If adb.txt exists and its first line is a logcat command, that line is passed as the command
-     * to startLogcat; anything else runs the default command.
+     * If adb.txt exists, its first line is passed as the command to startLogcat.
      */
     public void startCollecting() {
         String filename = getLogDirectory() + "/adb.txt";
         File file = new File(filename);
         if (file.exists()) {
-            String line = LogServer.readFirstLine(file);
-            LogCollector.getInstance().startLogcat(line != null && line.startsWith("logcat ") ? line : LogCollector.getInstance().command);
+            LogCollector.getInstance().startLogcat(LogServer.readFirstLine(file));
         } else {
             LogCollector.getInstance().startLogcat(LogCollector.getInstance().command);
         }

@@ -64,8 +64,6 @@ class AppStorage{ companion object{ @get:JvmName("instance") val instance: AppSt
             ensureDirectory(adImgDir)
             ensureDirectory(databaseDir)
             ensureDirectory(logoDir)
-            // The logo image's folder, so logo.jpg itself stays free for the image file.
-            ensureDirectory(File(logoImagePath).parent!!)
           ensureDirectory(cacheDir)
           ensureDirectory(docCacheDir)
           ensureDirectory(registerDir)
@@ -76,7 +74,6 @@ class AppStorage{ companion object{ @get:JvmName("instance") val instance: AppSt
           createNoMediaFile(faceRecordImgDir)
           createNoMediaFile(cardRecordImgDir)
           createNoMediaFile(logoDir)
-          createNoMediaFile(File(logoImagePath).parent!!)
           createNoMediaFile(cacheDir)
           createNoMediaFile(docCacheDir)
           createNoMediaFile(downloadDir)// 适用于图库隐藏的文件

@@ -198,7 +198,8 @@ public class IdCardValidator {
 
     /**
      * Null or empty input returns false. A 15-digit number is checked through its converted
-     * 18-digit form, and 15 characters that are not all digits are invalid. Every other length goes to isValid18, which rejects anything but 18.
+     * 18-digit form, and 15 characters that are not all digits are invalid. Every other length goes
+     * to isValid18, which rejects anything but 18.
      */
     public boolean isValidId(String idCard) {
         if (idCard == null || idCard.length() == 0) {

@@ -57,6 +57,15 @@ class PersonSyncTest {
     @After
     fun stop() = platform.stop()
 
+    private fun listener(onTotal: () -> Unit = {}, onFinish: () -> Unit = {}) = object : SyncListener {
+        override fun onTotal(total: Int) = onTotal()
+        override fun onMessage(data: String) {}
+        override fun onProgress(i: Int) {}
+        override fun onCancelled(data: String) {}
+        override fun onError(data: String) {}
+        override fun onFinish() = onFinish()
+    }
+
     /** As SyncAty: the page count comes with the shown page, then "add all". */
     private fun addAll(listener: SyncListener? = null) {
         val sync = PersonSync.lazyInstance()
@@ -72,14 +81,7 @@ class PersonSyncTest {
         val recognition = FaceSdkHelper.getInstance().dbManager.dbHelper
         io { recognition.search(ByteArray(4)) } // recognition has read the stored faces before the sync
         var finishes = 0
-        addAll(object : SyncListener {
-            override fun onTotal(total: Int) {}
-            override fun onMessage(data: String) {}
-            override fun onProgress(i: Int) {}
-            override fun onCancelled(data: String) {}
-            override fun onError(data: String) {}
-            override fun onFinish() { finishes++ }
-        })
+        addAll(listener(onFinish = { finishes++ }))
         assertEquals(1, finishes)
         val saved = io { faces.findAllFaces() }
         assertEquals(listOf("Zhang San"), saved.map { it.name })
@@ -95,14 +97,7 @@ class PersonSyncTest {
         val persons = File(data, "persons").apply { mkdir() }
         repeat(101) { File(persons, "%04d.json".format(it)).writeText("{\"name\": \"P$it\"}") }
         startPlatform(data)
-        addAll(object : SyncListener {
-            override fun onTotal(total: Int) = platform.stop() // the platform goes away after page 1
-            override fun onMessage(data: String) {}
-            override fun onProgress(i: Int) {}
-            override fun onCancelled(data: String) {}
-            override fun onError(data: String) {}
-            override fun onFinish() {}
-        })
+        addAll(listener(onTotal = { platform.stop() })) // the platform goes away after page 1
         assertEquals(listOf("Gone"), io { faces.findAllFaces() }.map { it.name })
     }
 }

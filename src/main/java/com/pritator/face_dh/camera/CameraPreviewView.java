@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Canvas;
 import android.graphics.Path;
-import android.graphics.Region;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Handler;
