@@ -37,15 +37,13 @@ class FaceVerifyHelper {
     /**
      * This reads the last value set by updateMpt350Device and stays false until that has run.
      */
-    val infoHeight: Boolean @JvmName("isInfoHeight") get() = mpt350Device
-    fun getInfoHeight() = mpt350Device
-    fun infoHeight() = mpt350Device
+    val isMpt350Device: Boolean get() = mpt350Device
     private var mpt350Device = false
 
     /** 更新是否为 MPT350 设备  */
     fun updateMpt350Device() {
         // Reference equality is used here, which works for enum constants. This must be called
-        // before infoHeight reflects the current device.
+        // before isMpt350Device reflects the current device.
         mpt350Device = DeviceInfo2.getInstance().getDeviceModel() === DeviceInfo2.DeviceModel.DH_MPT350
     }
 
@@ -219,10 +217,6 @@ class FaceVerifyHelper {
                 params.origin = fq
                 return  params
             }
-    val detectParams get() = faceDetectParams
-    val iccClientId get() = faceDetectParams
-    val iccClientSecret get() = buttonBackground
-    val iccHost get() = titleBackground
 
     /**
      * 左右方向的三色渐变背景
@@ -249,7 +243,7 @@ class FaceVerifyHelper {
      *
      * @return 返回一个 GradientDrawable
      */
-    val infoBackHeight: GradientDrawable
+    val headerBackground: GradientDrawable
         get() {
             val drawable =
                 GradientDrawable(

@@ -269,7 +269,6 @@ class PersonSync {
     @JvmName("pend") fun setPending(pending: Boolean) { this.pending = pending }
     @JvmName("listenWith") fun setListener(listener: SyncListener?) { this.listener = listener }
     @JvmName("progressWith") fun setProgressListener(listener: TextListener?) { progressListener = listener }
-    val totalRows2 get() = totalRows
 
     fun toTimeOfDay(timeBadRaw: String?): String {
         // Input is expected as "yyyy-MM-dd HH:mm"; e.g. "2000-01-01 08:30" yields "08:30".

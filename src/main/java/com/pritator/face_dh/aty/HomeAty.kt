@@ -35,7 +35,7 @@ class HomeAty : BaseDhAty(R.layout.aty_home) {
         FaceSyncServer.launcher.start(this)
         DhService.launcher.start(this)
         DataUploadServer.launcher.start(this)
-        if(FaceVerifyHelper.getInstance().infoHeight()){
+        if(FaceVerifyHelper.getInstance().isMpt350Device){
             guideline.setGuidelinePercent(0.04f)
         }
         findViewById<View>(R.id.ll_home_start).setOnClickListener {
@@ -118,7 +118,7 @@ class HomeAty : BaseDhAty(R.layout.aty_home) {
         val running = PersonSync.getInstance().isRunning()
         if(running){
             alertDialog?.dismiss()
-            alertDialog = DialogHelper.factory.showInfoDialog(this,"正在同步人员,需要同步:${PersonSync.getInstance().totalRows2}人")
+            alertDialog = DialogHelper.factory.showInfoDialog(this,"正在同步人员,需要同步:${PersonSync.getInstance().totalRows}人")
         }
         return !running
     }

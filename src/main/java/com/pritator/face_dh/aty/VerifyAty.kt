@@ -36,7 +36,7 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
     lateinit var imgBg: ImageView
 
     private var faceInfo: FaceDetectResult? = null
-    private var frameProcessor: FaceImage? = null
+    private var frameImage: FaceImage? = null
     private lateinit var faceDetectCallBack: FaceDetectCallBack
 
     @Volatile
@@ -55,7 +55,7 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        if(FaceVerifyHelper.getInstance().infoHeight){
+        if(FaceVerifyHelper.getInstance().isMpt350Device){
             topBar.setPadding(0, 25, 0, 0)
         }
         closeLive = PrefsHelper.getInstance().getBoolean("closeLive")
@@ -78,10 +78,10 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
         }
 
         initFaceDetectCallBack()
-        initFrameProcessor()
+        initFrameImage()
 
         // The 480x640 preview size must match the FaceImage dimensions built in
-        // initFrameProcessor, because each frame's bytes go straight into that reused buffer.
+        // initFrameImage, because each frame's bytes go straight into that reused buffer.
         cameraPreviewView.setCamId(cameraFacing).setOrientation(cameraRotation).setPreviewSize(480, 640)
 
         initCamera()
@@ -134,8 +134,8 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
     }
 
     /** 创建复用的预览帧图像对象 */
-    fun initFrameProcessor() {
-        frameProcessor = FaceImage(
+    fun initFrameImage() {
+        frameImage = FaceImage(
             480, 640, cameraRotation, 0, BDFaceSDKCommon.BDFaceImageType.BDFACE_IMAGE_TYPE_YUV_NV21
         )
     }
@@ -197,7 +197,7 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
         switchCamera()
         // The reused frame image takes the new rotation (270 front, 90 back) before the camera
         // reopens, so frames from the new camera are read with the right orientation.
-        frameProcessor?.left = cameraRotation
+        frameImage?.left = cameraRotation
         cameraPreviewView.releaseCamera()
         // The camera is reopened 1 s after release to give the old device time to close. Both
         // buttons stay disabled until the open callback fires enableControls.
@@ -228,13 +228,13 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
 
     private fun initCamera() {
         cameraPreviewView.setCallback { _, _ -> enableControls(0, 0) }
-        val faceDetectConfig = FaceVerifyHelper.getInstance().iccClientId
+        val faceDetectConfig = FaceVerifyHelper.getInstance().faceDetectParams
         cameraPreviewView.setListener(object : CameraPreviewView.FrameListener {
-            override fun onFrame(data: ByteArray?, length: Int) {
+            override fun onFrame(data: ByteArray?, camId: Int) {
                 // The same FaceImage is overwritten on every frame, so detection must finish with
                 // the data before the next frame arrives.
-                frameProcessor?.setData(data)
-                FaceSdkHelper.getInstance().detect(frameProcessor, null, null, faceDetectConfig, faceDetectCallBack)
+                frameImage?.setData(data)
+                FaceSdkHelper.getInstance().detect(frameImage, null, null, faceDetectConfig, faceDetectCallBack)
             }
 
             override fun onError2(reason: String, code: Int) {}
@@ -298,7 +298,7 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
         FaceVerifyHelper.getInstance().submitVerifyResult(verify)
         SoundPlayer.getInstance().play(SoundType.FAILED)
         launchMain {
-            imgBg.background = FaceVerifyHelper.getInstance().iccClientSecret
+            imgBg.background = FaceVerifyHelper.getInstance().buttonBackground
             layFaceResult.visibility = View.VISIBLE
             tvName.text = verify.idCardName
             imgPhoto.setImageBitmap(verify.cameraBitmap)
@@ -317,10 +317,10 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
                     // The sound is played inside the UI block while the background is chosen, so
                     // passed decides both.
                     SoundPlayer.getInstance().play(SoundType.SUCCESS)
-                    FaceVerifyHelper.getInstance().iccHost
+                    FaceVerifyHelper.getInstance().titleBackground
                 } else {
                     SoundPlayer.getInstance().play(SoundType.DJ)
-                    FaceVerifyHelper.getInstance().infoBackHeight
+                    FaceVerifyHelper.getInstance().headerBackground
                 }
             }
             layFaceResult.visibility = View.VISIBLE

@@ -52,7 +52,7 @@ abstract class BaseDhAty(layoutId: Int) : BaseLayAty(layoutId), BaseView {
             // cast throw.
             val layoutParams = titleBar.layoutParams as ConstraintLayout.LayoutParams
             var targetDp = 50.0f
-            if (FaceVerifyHelper.getInstance().getInfoHeight()) {
+            if (FaceVerifyHelper.getInstance().isMpt350Device) {
                 // The 55 is raw pixels, not dp, so the top padding looks different on screens of
                 // different density.
                 titleBar.setPadding(0, 55, 0, 0)
@@ -92,11 +92,11 @@ abstract class BaseDhAty(layoutId: Int) : BaseLayAty(layoutId), BaseView {
         // A sync change that arrived while this screen was paused is handled here, once the screen
         // is visible again.
         if (PersonSync.getInstance().isPending()) {
-            checkLogin()
+            checkTimedTask()
         }
     }
 
-    fun checkLogin() {
+    fun checkTimedTask() {
         val sync = PersonSync.getInstance()
 
         if (sync.isRunning()) {

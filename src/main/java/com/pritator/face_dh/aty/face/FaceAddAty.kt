@@ -39,7 +39,7 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
     lateinit var imgPhoto: ImageView
 
     /** 承载相机帧数据的图像对象 */
-    private var faceDetector: FaceImage? = null
+    private var frameImage: FaceImage? = null
 
     /** 保存上一次检测到的人脸 */
     var detectedFace: FaceDetectResult? = null
@@ -64,7 +64,7 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
         // 设置相机预览
         cameraPreviewView.setCamId(0).setOrientation(90).setPreviewSize(480, 640)
         // 初始化人脸检测器
-        initFaceDetector()
+        initFrameImage()
         // 初始化人脸检测回调
         initFaceDetectCallBack()
         // 初始化相机预览
@@ -100,14 +100,14 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
     private fun initCameraPreview() {
         cameraPreviewView.setCallback(::ignoreSize)
         // Read once, so every frame uses the same detection parameters.
-        val detectParams = FaceVerifyHelper.instance.detectParams
+        val detectParams = FaceVerifyHelper.instance.faceDetectParams
         cameraPreviewView.setListener(object : CameraPreviewView.FrameListener {
-            override fun onFrame(bytes: ByteArray, done: Int) {
+            override fun onFrame(bytes: ByteArray, camId: Int) {
                 // 送检测
-                faceDetector?.let { faceDetector?.setData(bytes) }
-                // This can run with a null image if initFaceDetector has not run; init order in
+                frameImage?.let { frameImage?.setData(bytes) }
+                // This can run with a null image if initFrameImage has not run; init order in
                 // initView avoids that.
-                FaceSdkHelper.instance.detect(faceDetector, null, null, detectParams, faceDetectCallBack)
+                FaceSdkHelper.instance.detect(frameImage, null, null, detectParams, faceDetectCallBack)
 
             }
 
@@ -166,8 +166,8 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
         }
     }
 
-    fun initFaceDetector() {
-        faceDetector = FaceImage(
+    fun initFrameImage() {
+        frameImage = FaceImage(
             480,
             640,
             90,
@@ -205,7 +205,7 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
             // 检测到的人脸图像
             val crop = face.cropImage
             // 将人脸图像转换为bitmap
-            val cropBitmap = ImageHelper.Companion.instance.toBitmap(crop)
+            val cropBitmap = ImageHelper.instance.toBitmap(crop)
             if (cropBitmap == null) {
                 dismissLoading()
                 showToastReturn("图片转换失败！")
@@ -228,8 +228,8 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
             val iPath = AppStorage.instance.faceImgDir + "/" + iName
             // The image file is written before the insert, so a failed insert leaves the file on
             // disk.
-            ImageHelper.Companion.instance.saveBitmap(cropBitmap, iPath)
-            val bean: FaceBean = ImageHelper.Companion.instance.createBean()
+            ImageHelper.instance.saveBitmap(cropBitmap, iPath)
+            val bean: FaceBean = ImageHelper.instance.createBean()
             bean.name = userName
             bean.facePath = iPath
             bean.feature = feature
