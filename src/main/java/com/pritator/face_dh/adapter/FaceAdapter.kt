@@ -19,7 +19,7 @@ class FaceAdapter(layoutResId: Int) :
         super.convert(helper, item)
 
         val tvName = helper.getView<TextView>(IdRes.tvName)
-        val ivLaxin = helper.getView<ImageView>(IdRes.ivPhoto)
+        val ivPhoto = helper.getView<ImageView>(IdRes.ivPhoto)
         val tvTime = helper.getView<TextView>(IdRes.tvTime)
 
         // 显示姓名和编号
@@ -29,6 +29,6 @@ class FaceAdapter(layoutResId: Int) :
         tvTime.text = item.createTime
 
         // 加载人脸图片
-        Glide.with(ivLaxin).load(item.facePath).into(ivLaxin)
+        Glide.with(ivPhoto).load(item.facePath).into(ivPhoto)
     }
 }

@@ -18,8 +18,8 @@ class PersonAdapter(layoutResId: Int) :
     BaseNoPageApt<IccPersonBean.DataDTO.PageDataDTO>(layoutResId) {
 
     override fun convertItem(baseViewHolder: BaseViewHolder, t: IccPersonBean.DataDTO.PageDataDTO) {
-        val field  =  baseViewHolder.getView<TextView>(IdRes.tvContent)
-        val fIvImgView  =  baseViewHolder.getView<ImageView>(IdRes.ivAvatar)
+        val tvContent  =  baseViewHolder.getView<TextView>(IdRes.tvContent)
+        val ivAvatar  =  baseViewHolder.getView<ImageView>(IdRes.ivAvatar)
 
         // 取类型为3的特征图片路径，有多个时取最后一个
         var path = ""
@@ -33,16 +33,16 @@ class PersonAdapter(layoutResId: Int) :
         }
 
         if (path.isNotEmpty()) {
-            Glide.with(fIvImgView)
+            Glide.with(ivAvatar)
                 .load(buildOssUrl(path))
                 .placeholder(DrawableRes.placeholder)
-                .into(fIvImgView)
+                .into(ivAvatar)
         } else {
-            Glide.with(fIvImgView)
+            Glide.with(ivAvatar)
                 .load(DrawableRes.placeholder)
-                .into(fIvImgView)
+                .into(ivAvatar)
         }
 
-        field.text = "${t.name}\n编号:${t.code}\n证件号:${t.paperNumber?:""}"
+        tvContent.text = "${t.name}\n编号:${t.code}\n证件号:${t.paperNumber?:""}"
     }
 }

@@ -21,7 +21,7 @@ class RecordAdapter(layoutResId: Int) :
         super.convert(helper, item)
 
         val tvName = helper.getView<TextView>(IdRes.tvName)
-        val ivLaxin = helper.getView<ImageView>(IdRes.ivPhoto)
+        val ivPhoto = helper.getView<ImageView>(IdRes.ivPhoto)
         val tvTime = helper.getView<TextView>(IdRes.tvTime)
         val tvVolume = helper.getView<TextView>(IdRes.tvVolume)
 
@@ -40,14 +40,14 @@ class RecordAdapter(layoutResId: Int) :
 
             // 如果文件存在则加载，否则使用占位符
             if (fileToLoad?.let { fileExists(it) } == true) {
-                Glide.with(ivLaxin).load(fileToLoad)
+                Glide.with(ivPhoto).load(fileToLoad)
             } else {
-                Glide.with(ivLaxin).load(DrawableRes.placeholder)
+                Glide.with(ivPhoto).load(DrawableRes.placeholder)
             }
-        } ?: Glide.with(ivLaxin).load(DrawableRes.placeholder)
+        } ?: Glide.with(ivPhoto).load(DrawableRes.placeholder)
 
         // 应用请求构建器并加载到图片视图
-        requestBuilder.into(ivLaxin)
+        requestBuilder.into(ivPhoto)
     }
 
 }

@@ -94,10 +94,10 @@ class CameraAty : BaseDhAty(R.layout.aty_camera){
                     }
                     if (countdown <= 0) {
                         // Cancelling the job that runs this collector also cancels this coroutine,
-                        // so anything after startCountdown here is skipped. startCountdown
+                        // so anything after takePhoto here is skipped. takePhoto
                         // launches its own coroutine, so the capture still runs.
                         autoTakeJob?.cancel()
-                        startCountdown()
+                        takePhoto()
                     }
 
                 }
@@ -105,7 +105,7 @@ class CameraAty : BaseDhAty(R.layout.aty_camera){
 
         }
     }
-    fun startCountdown(){
+    fun takePhoto(){
         // Preview is stopped before decoding so imageData is no longer replaced by new frames
         // while the bitmap is built from it.
         cameraUtil.stopCamera()
@@ -143,7 +143,7 @@ class CameraAty : BaseDhAty(R.layout.aty_camera){
             // does nothing.
             if(imageData == null) return@setOnClickListener
             autoTakeJob?.cancel()
-            startCountdown()
+            takePhoto()
         }
         if(openAutoTake){
             startAutoTake()

@@ -94,8 +94,8 @@ class SplashAty : BaseDhAty(LayoutRes.aty_splash) {
             .permission(Manifest.permission.CAMERA)
             .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
             .request(object : OnPermissionCallback {
-                override fun onGranted(permissions: MutableList<String>, quick: Boolean) {
-                    if (quick) {
+                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                    if (all) {
                         launchIoWithError({
                             TtsManager.getInstance().init()
                             SoundPlayer.getInstance().init()

@@ -25,9 +25,9 @@ class TimeAty : BasePageAty<SyncTime>(TimeAdapter(R.layout.item_time), R.layout.
 
     override fun deleteAllData(): Int = RoomDataUtils.getInstance().getSyncTimeDao().deleteAll()
 
-    override fun queryCount(): Int = RoomDataUtils.getInstance().getSyncTimeDao().getCount().toInt()
+    override fun queryCount(): Int = RoomDataUtils.getInstance().getSyncTimeDao().getCount()
 
-    override fun queryPage(sign: Int, count: Int): List<SyncTime> = RoomDataUtils.getInstance().getSyncTimeDao().findSyncPage(sign, count)
+    override fun queryPage(offset: Int, limit: Int): List<SyncTime> = RoomDataUtils.getInstance().getSyncTimeDao().findSyncPage(offset, limit)
 
     override fun searchData(key: String): List<SyncTime> = RoomDataUtils.getInstance().getSyncTimeDao().findAllByUserId(key)
 
@@ -84,7 +84,7 @@ class TimeAty : BasePageAty<SyncTime>(TimeAdapter(R.layout.item_time), R.layout.
         }
 
         // --- 解析时间戳 ---
-         val serverTimestamp: Long = parseDateMillis(selectedDate, dateTimeFormat)
+         val startTimeMillis: Long = parseDateMillis(selectedDate, dateTimeFormat)
 
         // 提取时间部分用于 startDate
         val timeOfDay: String = PersonSync.getInstance().toTimeOfDay(
@@ -97,7 +97,7 @@ class TimeAty : BasePageAty<SyncTime>(TimeAdapter(R.layout.item_time), R.layout.
         val currentSystemTs: Long = System.currentTimeMillis()
         // Whole minutes between now and the chosen time; integer division truncates, e.g. 150000
         // ms gives 2, and a future time gives a negative value.
-        val diffMinutes: Long = (currentSystemTs - serverTimestamp) / 1000 / 60
+        val diffMinutes: Long = (currentSystemTs - startTimeMillis) / 1000 / 60
 
         // --- 执行数据库保存 ---
         showLoading("请稍后...")
@@ -105,7 +105,7 @@ class TimeAty : BasePageAty<SyncTime>(TimeAdapter(R.layout.item_time), R.layout.
             SystemClock.sleep(500)
 
             val syncTime = SyncTime()
-            syncTime.startTime = serverTimestamp.toString()
+            syncTime.startTime = startTimeMillis.toString()
             syncTime.startDate = startDateMillis.toString()
             syncTime.type = if (typeCheckBox.isChecked) 1 else 0
             syncTime.createTime = DateFormatter.getInstance().getCurrentDateTime()

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
  */
 class InfoHView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
-    fun setTContent(content: String?) {
+    fun setContent(content: String?) {
         text = content
     }
 }

@@ -63,8 +63,8 @@ class FaceManagerAty : BasePageAty<FaceBean>(FaceAdapter(LayoutRes.item_face), L
         return RoomDataUtils.getInstance().getFaceDao().findAllByUserId(key)
     }
 
-    override fun queryPage(pageIndex: Int, pageSize: Int): List<FaceBean> {
-        val dataList= RoomDataUtils.getInstance().getFaceDao().findFacePage(pageIndex, pageSize)
+    override fun queryPage(offset: Int, limit: Int): List<FaceBean> {
+        val dataList= RoomDataUtils.getInstance().getFaceDao().findFacePage(offset, limit)
         // This runs for every page load that returns nothing, so a page index past the last data
         // also brings up the sync prompt.
         if (dataList.isEmpty()) {

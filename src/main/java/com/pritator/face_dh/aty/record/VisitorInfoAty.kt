@@ -58,26 +58,26 @@ class VisitorInfoAty : BaseDhAty(R.layout.activity_visitor_info) {
                 )
                 .into(this)
         }
-        findViewById<InfoHView>(R.id.visitor_name).setTContent(bean.visitorName)
+        findViewById<InfoHView>(R.id.visitor_name).setContent(bean.visitorName)
         // Sex code "1" is male and "2" is female; anything else, including null, shows as unknown.
-        findViewById<InfoHView>(R.id.visitor_sex).setTContent(if (bean.visitorSex == "1") "男" else if (bean.visitorSex == "2") "女" else "未知")
-        findViewById<InfoHView>(R.id.visitor_nation).setTContent(bean.visitorNation)
-        findViewById<InfoHView>(R.id.visitor_address).setTContent(bean.visitorAddress)
-        findViewById<InfoHView>(R.id.visitor_id_card).setTContent(bean.visitorIdCard)
-        findViewById<InfoHView>(R.id.visitor_police).setTContent(bean.visitorPolice)
-        findViewById<InfoHView>(R.id.visitor_limit_time).setTContent(bean.visitorLimitTime)
-        findViewById<InfoHView>(R.id.visitor_born).setTContent(bean.visitorBorn)
-        findViewById<InfoHView>(R.id.visitor_phone).setTContent(bean.visitorPhone)
-        findViewById<InfoHView>(R.id.visitor_car_num).setTContent(bean.visitorCarNum)
-        findViewById<InfoHView>(R.id.isv_name).setTContent(bean.isvName)
-        findViewById<InfoHView>(R.id.isv_phone).setTContent(bean.isvPhone)
+        findViewById<InfoHView>(R.id.visitor_sex).setContent(if (bean.visitorSex == "1") "男" else if (bean.visitorSex == "2") "女" else "未知")
+        findViewById<InfoHView>(R.id.visitor_nation).setContent(bean.visitorNation)
+        findViewById<InfoHView>(R.id.visitor_address).setContent(bean.visitorAddress)
+        findViewById<InfoHView>(R.id.visitor_id_card).setContent(bean.visitorIdCard)
+        findViewById<InfoHView>(R.id.visitor_police).setContent(bean.visitorPolice)
+        findViewById<InfoHView>(R.id.visitor_limit_time).setContent(bean.visitorLimitTime)
+        findViewById<InfoHView>(R.id.visitor_born).setContent(bean.visitorBorn)
+        findViewById<InfoHView>(R.id.visitor_phone).setContent(bean.visitorPhone)
+        findViewById<InfoHView>(R.id.visitor_car_num).setContent(bean.visitorCarNum)
+        findViewById<InfoHView>(R.id.isv_name).setContent(bean.isvName)
+        findViewById<InfoHView>(R.id.isv_phone).setContent(bean.isvPhone)
         // The two visit time fields are filled only for visitor type 1; for other types they keep
         // their layout defaults.
         if (bean.visitorType == 1) {
-            findViewById<InfoHView>(R.id.isv_time).setTContent(bean.isvTime)
-            findViewById<InfoHView>(R.id.isv_vlv_time).setTContent(bean.isvVLVTime)
+            findViewById<InfoHView>(R.id.isv_time).setContent(bean.isvTime)
+            findViewById<InfoHView>(R.id.isv_vlv_time).setContent(bean.isvVLVTime)
         }
-        findViewById<InfoHView>(R.id.visitor_create_time).setTContent(bean.createTime)
+        findViewById<InfoHView>(R.id.visitor_create_time).setContent(bean.createTime)
     }
 
     fun getVisitor(): VisitorBean? {
@@ -86,8 +86,5 @@ class VisitorInfoAty : BaseDhAty(R.layout.activity_visitor_info) {
 
     fun setVisitor(visitor: VisitorBean?) {
         this.visitor = visitor
-    }
-
-    companion object {
     }
 }
