@@ -64,7 +64,7 @@ class CauseAty : BasePageAty<CauseBean>(CauseAdapter(R.layout.item_cause),R.layo
     }
 
     override fun queryCount(): Int {
-        return RoomDataUtils.getInstance().getCauseDao().getCount().toInt()
+        return RoomDataUtils.getInstance().getCauseDao().getCount()
     }
 
     override fun deleteItem(t: CauseBean) {

@@ -21,8 +21,7 @@ class QrCodeScanAty : BarcodeCameraScanActivity() {
         // Called before reading the result, so that one scan produces one result before the screen
         // closes.
         cameraScan.setAnalyzeImage(false)
-        val resultData = result.result
-        val data = resultData.text
+        val data = result.result.text
         val intent = Intent();
         intent.putExtra("data", data)
         // The caller reads the scanned text from the "data" extra and must match this result code,
@@ -54,6 +53,4 @@ class QrCodeScanAty : BarcodeCameraScanActivity() {
         // 根据需要设置CameraScan相关配置
         cameraScan.setPlayBeep(true)
     }
-
-    companion object
 }

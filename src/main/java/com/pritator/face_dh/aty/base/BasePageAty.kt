@@ -161,8 +161,7 @@ abstract class BasePageAty<T>(val dataApt: BasePageApt<T>, layout: Int) : BaseDh
 
     fun checkedItems(): List<T> {
         val selects = dataApt.getCheckedPositions()
-        // This is an unchecked cast. Adapter rows are assumed to be of type T.
-        return selects.map { dataApt.data[it] } as List<T>
+        return selects.map { dataApt.data[it] }
     }
 
     /**
@@ -180,8 +179,7 @@ abstract class BasePageAty<T>(val dataApt: BasePageApt<T>, layout: Int) : BaseDh
                 return@launchIoWithError
             }
             selectes.forEach { pos ->
-                val item = dataApt.data[pos]
-                deleteItem(item as T)
+                deleteItem(dataApt.data[pos])
             }
             // Deleting rows can shrink the page count, so the view goes back to page 1 rather than
             // possibly landing past the end.
@@ -202,7 +200,7 @@ abstract class BasePageAty<T>(val dataApt: BasePageApt<T>, layout: Int) : BaseDh
                 hideLoading()
                 return@launchIoWithError
             }
-            items.forEach { deleteItem(it as T) }
+            items.forEach { deleteItem(it) }
             currentPage = 1
             hideLoading()
             showTip("删除当前页数据成功！")
@@ -263,7 +261,7 @@ abstract class BasePageAty<T>(val dataApt: BasePageApt<T>, layout: Int) : BaseDh
             totalCount = queryCount()
             // Page count is the ceiling of totalCount / pageSize. With 23 rows and pageSize 10, r1
             // is 2 and r2 is 3, so pageCount becomes 3.
-            val r1 = (totalCount / pageSize).toInt()
+            val r1 = totalCount / pageSize
             val r2 = totalCount % pageSize
             pageCount = r1
             if (r2 > 0) {

@@ -69,6 +69,4 @@ class FaceInfoAty : BaseDhAty(LayoutRes.aty_face_info) {
             loadFace(id)
         }
     }
-
-    companion object
 }

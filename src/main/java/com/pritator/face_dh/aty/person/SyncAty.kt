@@ -234,8 +234,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
         this.totalCount = persons.data.totalRows
         this.adapter.setList(persons.data.pageData)
         PersonSync.lazyInstance().totalPage = persons.data.totalPage
-        val info = "数据加载完成。。。"
-        return showResult(info)
+        return showResult("数据加载完成。。。")
     }
 
     /** 展示同步的进行结果 */

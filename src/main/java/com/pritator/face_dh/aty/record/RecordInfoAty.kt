@@ -86,7 +86,4 @@ class RecordInfoAty : BaseDhAty(R.layout.activity_record_info) {
                     .into(this)
             }
     }
-
-    companion object {
-    }
 }
