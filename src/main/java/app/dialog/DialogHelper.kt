@@ -32,7 +32,7 @@ import java.io.File
 
 import kotlin.system.exitProcess
 
-import qrcode.QrCodeBitmaps
+import com.king.zxing.util.CodeUtils
 
 abstract class DialogHelper {
 
@@ -163,7 +163,7 @@ abstract class DialogHelper {
                     return dialog
                 }
                 val img_code = it.findViewById<ImageView>(IdRes.iv_qr_code)
-                val bitmap: Bitmap = QrCodeBitmaps.createQRCode(sn, 300)
+                val bitmap: Bitmap = CodeUtils.createQRCode(sn, 300)
                 img_code.setImageBitmap(bitmap)
                 val layout_header_root = it.findViewById<TextView>(IdRes.tv_serial_number)
                 layout_header_root.text = "设备序列号:$sn"

@@ -10,7 +10,7 @@ import app.crypto.VisitorApi
 import app.dialog.DeviceInfo
 import com.pritator.face_dh.aty.base.BaseDhAty
 import com.pritator.face_dh.aty.setting.ICCAty
-import qrcode.QrCodeBitmaps
+import com.king.zxing.util.CodeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,7 +30,7 @@ class RegisterIccAty : BaseDhAty(LayoutRes.activity_register_icc) {
         // The QR code encodes the device serial at size 300, so a scanner can read the same value
         // shown in the text above.
         findViewById<ImageView>(IdRes.iv_qr_code).setImageBitmap(
-            QrCodeBitmaps.createQRCode(
+            CodeUtils.createQRCode(
                 deviceSerialNo, 300
             )
         )

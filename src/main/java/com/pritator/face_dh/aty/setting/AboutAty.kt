@@ -16,7 +16,7 @@ import app.dialog.UpdateCallback
 import app.log.ActivityStack
 import app.net.ResponseCallback
 import app.net.ServerException
-import qrcode.QrCodeBitmaps
+import com.king.zxing.util.CodeUtils
 import res.IdRes
 import res.LayoutRes
 import kotlin.system.exitProcess
@@ -44,7 +44,7 @@ class AboutAty : BaseDhAty(LayoutRes.aty_about) {
         val qrIv = findViewById<ImageView>(IdRes.iv_qr_code)
         // The QR code encodes the same serial number shown in the text above, rendered at 300
         // pixels.
-        qrIv.setImageBitmap(QrCodeBitmaps.createQRCode(sn, 300))
+        qrIv.setImageBitmap(CodeUtils.createQRCode(sn, 300))
         // Returning true consumes the long press, so no further long-click handling runs on the QR
         // image.
         qrIv.setOnLongClickListener {
