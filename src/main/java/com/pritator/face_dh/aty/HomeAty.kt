@@ -32,9 +32,9 @@ class HomeAty : BaseDhAty(R.layout.aty_home) {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        FaceSyncServer.launcher.start(this)
-        DhService.launcher.start(this)
-        DataUploadServer.launcher.start(this)
+        FaceSyncServer.start(this)
+        DhService.start(this)
+        DataUploadServer.start(this)
         if(FaceVerifyHelper.getInstance().isMpt350Device){
             guideline.setGuidelinePercent(0.04f)
         }
@@ -143,9 +143,9 @@ class HomeAty : BaseDhAty(R.layout.aty_home) {
 
     override fun onDestroy() {
         super.onDestroy()
-        DataUploadServer.launcher.stop(this)
-        UpAppServer.launcher.stop(this)
-        FaceSyncServer.launcher.stop(this)
+        DataUploadServer.stop(this)
+        UpAppServer.stop(this)
+        FaceSyncServer.stop(this)
     }
 
     override fun onResume() {

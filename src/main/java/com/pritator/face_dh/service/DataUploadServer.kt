@@ -21,8 +21,6 @@ class DataUploadServer : Service() {
     }
 
     companion object Launcher {
-        val launcher get() = this
-
         fun start(context: Context) {
             val intent = Intent(context, DataUploadServer::class.java)
             startWithIntent(context, intent)
@@ -63,8 +61,7 @@ class DataUploadServer : Service() {
         TaskExecutor.instance.execute {
             try {
                 SystemClock.sleep(300)
-                val uploaded = uploadNextRecord()
-                if (uploaded) {
+                if (uploadNextRecord()) {
                     startUpload()
                 } else{
                     scheduleRetry()

@@ -17,8 +17,6 @@ class DhService : Service() {
     }
 
     companion object Launcher {
-        val launcher get() = this
-
         private const val extraTypeKey = "type"
 
         fun start(context: Context) {
@@ -39,7 +37,7 @@ class DhService : Service() {
     override fun onCreate() {
         super.onCreate()
         handler = Handler(Looper.getMainLooper())
-        checkTask(true)
+        scheduleCheck(true)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -62,12 +60,12 @@ class DhService : Service() {
 
     private fun submitCheck() {
         TaskExecutor.instance.execute {
-            checkTask()
+            scheduleCheck()
         }
     }
 
-    private fun checkTask(firstStup: Boolean = false) {
-        if (firstStup) {
+    private fun scheduleCheck(firstStart: Boolean = false) {
+        if (firstStart) {
             handler.removeCallbacks(checkTask)
             handler.post(checkTask)
         } else {

@@ -30,8 +30,6 @@ class FaceSyncServer : Service() {
     }
 
     companion object Launcher {
-        val launcher get() = this
-
         fun start(context: Context) {
             val intent = Intent(context, FaceSyncServer::class.java)
             startWithIntent(context, intent)
@@ -124,9 +122,9 @@ class FaceSyncServer : Service() {
             var personSyncTime =
                 RoomDataUtils.getInstance().getSyncTimeDao().findByTime(millis)
             if (personSyncTime == null) {
-                val nowTimeStr = PersonSync.instance.normalizeTime(millis, "HH:mm")
+                val nowTimeOfDay = PersonSync.instance.normalizeTime(millis, "HH:mm")
                 personSyncTime =
-                    RoomDataUtils.getInstance().getSyncTimeDao().getByTime(nowTimeStr)
+                    RoomDataUtils.getInstance().getSyncTimeDao().getByTime(nowTimeOfDay)
             }
             if (personSyncTime != null) {
                 val syncTime = PersonSync.instance.formatTimestamp(
@@ -134,18 +132,18 @@ class FaceSyncServer : Service() {
                     "yyyy-MM-dd HH:mm"
                 )
                 val nowTime = PersonSync.instance.formatTimestamp(millis.toString(), "yyyy-MM-dd HH:mm")
-                val syncTimeA = PersonSync.instance.formatTimestamp(
+                val syncHourMinute = PersonSync.instance.formatTimestamp(
                     personSyncTime.startDate,
                     "HH:mm"
                 )
-                val nowTimeA = PersonSync.instance.formatTimestamp(millis.toString(), "HH:mm")
-                AppStorage.instance.logDeviceLog(Logger.logError("定时同步时间:$syncTime,当前时间:$nowTime,定时同步时间:$syncTimeA,当前时间:$nowTimeA"))
+                val nowHourMinute = PersonSync.instance.formatTimestamp(millis.toString(), "HH:mm")
+                AppStorage.instance.logDeviceLog(Logger.logError("定时同步时间:$syncTime,当前时间:$nowTime,定时同步时间:$syncHourMinute,当前时间:$nowHourMinute"))
                 var isSyncTime = false
                 //判断是否需要执行同步任务
                 if (personSyncTime.type == 0) {
                     isSyncTime = (syncTime == nowTime)
                 } else {
-                    isSyncTime = (syncTimeA == nowTimeA)
+                    isSyncTime = (syncHourMinute == nowHourMinute)
                 }
                 if (syncTime.isNotEmpty() && nowTime.isNotEmpty() && isSyncTime) {
                     if (!PersonSync.instance.isRunning()) {
@@ -186,8 +184,8 @@ class FaceSyncServer : Service() {
             Logger.logError(data)
         }
 
-        override fun onTotal(i: Int) {
-            Logger.logError("$i")
+        override fun onTotal(total: Int) {
+            Logger.logError("$total")
         }
 
         override fun onError(data: String) {

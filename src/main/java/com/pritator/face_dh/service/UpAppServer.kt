@@ -31,8 +31,6 @@ class UpAppServer : Service() {
     }
 
     companion object Launcher {
-        val launcher get() = this
-
         fun start(context: Context) {
             val intent = Intent(context, UpAppServer::class.java)
             startWithIntent(context, intent)
@@ -91,16 +89,16 @@ class UpAppServer : Service() {
         checkUpdate()
 
         TaskExecutor.instance.execute {
-            cleanExpiredLogs()
+            deleteExpiredSyncTimes()
         }
 
     }
 
-    private fun cleanExpiredLogs() {
-        val month = 2
+    private fun deleteExpiredSyncTimes() {
+        val days = 2
         val affect = RoomDataUtils.getInstance().getSyncTimeDao()
-            .deleteExpired(System.currentTimeMillis(), month)
-        AppStorage.instance.logDeviceLog(Logger.logError("定时删除过期超过${month}天的定时任务:${affect}条"))
+            .deleteExpired(System.currentTimeMillis(), days)
+        AppStorage.instance.logDeviceLog(Logger.logError("定时删除过期超过${days}天的定时任务:${affect}条"))
     }
 
 
@@ -137,8 +135,7 @@ class UpAppServer : Service() {
 
             fun handleUpdateInfo(updateInfoBean: UpdateInfoBean ){
                 FileDownloader.getInstance().setSavePath(AppStorage.instance.getDownloadDir() + "update.apk")
-                val url = updateInfoBean.url
-                downloadApk(url)
+                downloadApk(updateInfoBean.url)
             }
 
         })
