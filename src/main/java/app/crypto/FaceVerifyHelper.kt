@@ -187,8 +187,8 @@ class FaceVerifyHelper {
                 GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     intArrayOf(
-                        MyApp.instance.getColor2(ColorRes.gradientEdge),
-                        MyApp.instance.getColor2(ColorRes.buttonCenter),
+                        MyApp.instance.getResourceColor(ColorRes.gradientEdge),
+                        MyApp.instance.getResourceColor(ColorRes.buttonCenter),
                         MyApp.instance.getColor(ColorRes.gradientEdge)
                     )
                 )
@@ -229,8 +229,8 @@ class FaceVerifyHelper {
                 GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     intArrayOf(
-                        MyApp.instance.getColor2(ColorRes.gradientEdge),
-                        MyApp.instance.getColor2(ColorRes.titleCenter),
+                        MyApp.instance.getResourceColor(ColorRes.gradientEdge),
+                        MyApp.instance.getResourceColor(ColorRes.titleCenter),
                         MyApp.instance.getColor(ColorRes.gradientEdge)
                     )
                 )
@@ -249,8 +249,8 @@ class FaceVerifyHelper {
                 GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     intArrayOf(
-                        MyApp.instance.getColor2(ColorRes.gradientEdge),
-                        MyApp.instance.getColor2(ColorRes.headerCenter),
+                        MyApp.instance.getResourceColor(ColorRes.gradientEdge),
+                        MyApp.instance.getResourceColor(ColorRes.headerCenter),
                         MyApp.instance.getColor(ColorRes.gradientEdge)
                     )
                 )

@@ -31,7 +31,7 @@ class MyApp : Application() {
     /**
      * 获取指定颜色值
      */
-    fun getColor2(id: Int): Int {
+    fun getResourceColor(id: Int): Int {
         return resources.getColor(id)
     }
 

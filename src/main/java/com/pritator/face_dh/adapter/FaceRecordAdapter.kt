@@ -23,17 +23,17 @@ class FaceRecordAdapter(layoutResId: Int) :
         // 显示人员名称、分数和结果
         helper.getView<TextView>(IdRes.tvName).text = "${item.name}\n分数:${item.faceScore}\n结果:${
             if (item.faceResult == 0) {
-                helper.getView<TextView>(IdRes.tvName).setTextColor(MyApp.get.getColor2(ColorRes.colorSuccess))
+                helper.getView<TextView>(IdRes.tvName).setTextColor(MyApp.get.getResourceColor(ColorRes.colorSuccess))
                 "成功"
             } else {
-                helper.getView<TextView>(IdRes.tvName).setTextColor(MyApp.get.getColor2(ColorRes.colorFail))
+                helper.getView<TextView>(IdRes.tvName).setTextColor(MyApp.get.getResourceColor(ColorRes.colorFail))
                 "失败"
             }
         }"
 
         // 人员类型为2时使用不同颜色
         if (item.personType == 2) {
-            helper.getView<TextView>(IdRes.tvName).setTextColor(MyApp.get.getColor2(ColorRes.colorVip))
+            helper.getView<TextView>(IdRes.tvName).setTextColor(MyApp.get.getResourceColor(ColorRes.colorVip))
         }
 
         // 显示创建时间

@@ -237,7 +237,7 @@ class VerifyAty : BaseDhAty(R.layout.activity_face_factory) {
                 FaceSdkHelper.getInstance().detect(frameImage, null, null, faceDetectConfig, faceDetectCallBack)
             }
 
-            override fun onError2(reason: String, code: Int) {}
+            override fun onError(reason: String, code: Int) {}
         })
     }
 

@@ -24,7 +24,7 @@ import app.log.Logger;
 /**
  * A TextureView preview for one legacy Camera. It opens the camera about 300 ms after its surface
  * appears and reuses a single NV21 buffer for frames. It reports open failures, camera errors and
- * stalled frames through FrameListener.onError2.
+ * stalled frames through FrameListener.onError.
  */
 public class CameraPreviewView extends FrameLayout implements TextureView.SurfaceTextureListener, Camera.ErrorCallback {
 
@@ -34,7 +34,7 @@ public class CameraPreviewView extends FrameLayout implements TextureView.Surfac
     public void onError(int error, Camera camera) {
         // The listener must be set before the camera is opened, because every error path calls it
         // without a null check.
-        listener.onError2("\u6444\u50cf\u5934\u9519\u8bef",error);
+        listener.onError("\u6444\u50cf\u5934\u9519\u8bef",error);
     }
 
     private SurfaceTexture surfaceTexture;
@@ -93,13 +93,13 @@ public class CameraPreviewView extends FrameLayout implements TextureView.Surfac
 
         Logger.logError(ex.getMessage());
 
-        listener.onError2(ex.getMessage(), -1);
+        listener.onError(ex.getMessage(), -1);
     }
 
     public interface FrameListener {
         void onFrame(byte[] data, int camId);
 
-        void onError2(String message, int code);
+        void onError(String message, int code);
     }
 
     private FrameListener listener;

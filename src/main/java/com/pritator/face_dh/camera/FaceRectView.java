@@ -22,11 +22,10 @@ public class FaceRectView extends View {
     private boolean mirrorX;
     private boolean mirrorY;
 
-    public static int dpToPx(Context context, float paramFloat) {
-        float f = getDensity(context);
+    public static int dpToPx(Context context, float dp) {
         // Rounds to the nearest pixel. For example, 32 dp at a density of 2.75 gives 88.5, which
         // becomes 88 px.
-        return (int) (paramFloat * f + 0.5D);
+        return (int) (dp * getDensity(context) + 0.5D);
     }
 
     public static float getDensity(Context context) {
@@ -72,18 +71,18 @@ public class FaceRectView extends View {
     }
 
     @Override
-    protected void onDraw(Canvas paramCanvas) {
+    protected void onDraw(Canvas canvas) {
 
-        super.onDraw(paramCanvas);
+        super.onDraw(canvas);
 
         if (rect != null) {
             // Mirrors around the view centre, so the view coordinates of the rect stay correct on
             // a flipped preview.
             if (mirrorX)
-                paramCanvas.scale(-1, 1, getWidth() / 2f, getHeight() / 2f);
+                canvas.scale(-1, 1, getWidth() / 2f, getHeight() / 2f);
 
             if (mirrorY)
-                paramCanvas.scale(1, -1, getWidth() / 2f, getHeight() / 2f);
+                canvas.scale(1, -1, getWidth() / 2f, getHeight() / 2f);
 
             // The box shrinks by 20 px on every side. A rect smaller than 40 px across gives
             // inverted edges.
@@ -92,7 +91,7 @@ public class FaceRectView extends View {
             float right = rect.right - padding;
             float bottom = rect.bottom - padding;
 
-            paramCanvas.drawRect(left, top, right, bottom, strokePaint);
+            canvas.drawRect(left, top, right, bottom, strokePaint);
         }
     }
 
@@ -120,8 +119,8 @@ public class FaceRectView extends View {
         }
     }
 
-    public void setRect(RectF paramRectF) {
-        rect = paramRectF;
+    public void setRect(RectF rect) {
+        this.rect = rect;
         // A null rect removes the box at the next redraw, which is posted as for any other rect.
         postInvalidate();
     }

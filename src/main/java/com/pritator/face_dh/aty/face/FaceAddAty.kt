@@ -111,7 +111,7 @@ class FaceAddAty : BaseDhAty(LayoutRes.atyFaceAdd) {
 
             }
 
-            override fun onError2(
+            override fun onError(
                 error: String,
                 code: Int
             ) {

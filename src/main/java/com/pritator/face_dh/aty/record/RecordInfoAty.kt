@@ -56,7 +56,7 @@ class RecordInfoAty : BaseDhAty(R.layout.activity_record_info) {
                 // Person type 2 shows the name in the highlight colour; other types keep the
                 // view's default colour.
                 if (verifyRecord.getPersonType() == 2) {
-                    setContentColor(MyApp.getInstance().getColor2(R.color.text_highlight))
+                    setContentColor(MyApp.getInstance().getResourceColor(R.color.text_highlight))
                 }
             }
         findViewById<HomeInfoView>(R.id.info_sex)
