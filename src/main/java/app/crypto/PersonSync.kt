@@ -151,7 +151,7 @@ class PersonSync {
             // lookup id and the deletion-check key.
             val personCode = if (dataDTO.code.isNullOrEmpty()) dataDTO.id else dataDTO.code
             personCodes[personCode] = personCode
-            var faceBean = RoomDataUtils.getInstance().getFaceDao().findByFaceId(personCode)
+            var faceBean = RoomDataUtils.getInstance().getFaceDao().findByPersonId(personCode)
             val exists = faceBean != null
             if (!exists) {
                 faceBean = FaceBean().apply {

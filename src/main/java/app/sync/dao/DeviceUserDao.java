@@ -8,9 +8,9 @@ public interface DeviceUserDao {
 
     int update(Object entity);
 
-    DeviceUserBean findByUsername(String userName);
+    DeviceUserBean findById(String id);
 
     Integer getCount();
 
-    DeviceUserBean findByDeviceCode(String deviceCode);
+    DeviceUserBean findByUserName(String userName);
 }

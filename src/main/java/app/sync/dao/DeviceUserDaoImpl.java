@@ -201,24 +201,23 @@ public final class DeviceUserDaoImpl implements DeviceUserDao {
   // Untyped entry point; delegates to the typed update.
   @Override
   public int update(Object entity) {
-    // Routes through deleteUser, which runs the UPDATE adapter, not the DELETE one, so this
-    // modifies the matching row and returns the number of rows changed.
-    return deleteUser((DeviceUserBean) entity);
+    // Routes through updateUser, so this modifies the matching row and returns the number of rows
+    // changed.
+    return updateUser((DeviceUserBean) entity);
   }
 
   @Override
-  public DeviceUserBean findByUsername(final String userName) {
-    // Despite the method name, the argument is compared against `id`, not `userName`; a numeric id
-    // passed as text still matches through SQLite type affinity.
+  public DeviceUserBean findById(final String id) {
+    // A numeric id passed as text still matches through SQLite type affinity.
     final String _sql = "SELECT * FROM device_user where id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument binds SQL NULL, and `id = NULL` is never true, so null always yields a null
     // result.
-    if (userName == null) {
+    if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, userName);
+      _statement.bindString(_argIndex, id);
     }
     // Throws when called on a thread holding a suspending transaction, since this blocking query
     // would deadlock there.
@@ -270,9 +269,8 @@ public final class DeviceUserDaoImpl implements DeviceUserDao {
     }
   }
 
-  // Despite its name this executes the UPDATE adapter; the row is rewritten, not deleted, and the
-  // result is the count of rows updated.
-  public int deleteUser(final DeviceUserBean user) {
+  // Runs the UPDATE adapter; the result is the count of rows updated.
+  public int updateUser(final DeviceUserBean user) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -313,16 +311,15 @@ public final class DeviceUserDaoImpl implements DeviceUserDao {
   }
 
   @Override
-  public DeviceUserBean findByDeviceCode(final String deviceCode) {
-    // The parameter is matched against `userName`, not a device code column; a null argument binds
-    // NULL and never matches.
+  public DeviceUserBean findByUserName(final String userName) {
+    // A null argument binds NULL and never matches.
     final String _sql = "SELECT * FROM device_user where userName=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (deviceCode == null) {
+    if (userName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, deviceCode);
+      _statement.bindString(_argIndex, userName);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -25,9 +25,9 @@ public abstract interface FaceDao
 
   public abstract FaceBean findByUserName(String userName);
 
-  public abstract List<FaceBean> findAllByUserId(String userId);
+  public abstract List<FaceBean> searchByKeyword(String keyword);
 
-  public abstract FaceBean findByFaceId(String faceId);
+  public abstract FaceBean findByPersonId(String personId);
 
   public abstract List<FaceBean> findAllSorted();
 

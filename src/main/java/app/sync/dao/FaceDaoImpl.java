@@ -215,18 +215,18 @@ public final class FaceDaoImpl implements FaceDao {
    * Matches the text anywhere in the name or the person id, as the record search does.
    */
   @Override
-  public List<FaceBean> findAllByUserId(final String userId) {
+  public List<FaceBean> searchByKeyword(final String keyword) {
     final String _sql = "SELECT * FROM face WHERE (name LIKE '%' || ? || '%' or personId LIKE '%' || ? || '%' ) order by createTime";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-    if (userId == null) {
+    if (keyword == null) {
       _statement.bindNull(1);
     } else {
-      _statement.bindString(1, userId);
+      _statement.bindString(1, keyword);
     }
-    if (userId == null) {
+    if (keyword == null) {
       _statement.bindNull(2);
     } else {
-      _statement.bindString(2, userId);
+      _statement.bindString(2, keyword);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -246,13 +246,13 @@ public final class FaceDaoImpl implements FaceDao {
    * The platform's person code is kept in personId.
    */
   @Override
-  public FaceBean findByFaceId(final String faceId) {
+  public FaceBean findByPersonId(final String personId) {
     final String _sql = "SELECT * FROM face where personId=? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    if (faceId == null) {
+    if (personId == null) {
       _statement.bindNull(1);
     } else {
-      _statement.bindString(1, faceId);
+      _statement.bindString(1, personId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -9,14 +9,11 @@ public interface SyncTimeDao {
     public Long insertSyncTime(SyncTime syncTime);
 
 
-    public List<SyncTime> findAllByUserId(String deviceCode);
+    public List<SyncTime> searchByKeyword(String keyword);
 
     List<SyncTime> findSyncPage(int page, int pageSize);
 
-    /**
-     * The parameter is named period although the method deletes by id.
-     */
-    public void deleteById(int period);
+    public void deleteById(int id);
 
     public Integer getCount();
 

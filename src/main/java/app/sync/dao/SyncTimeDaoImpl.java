@@ -86,10 +86,10 @@ public final class SyncTimeDaoImpl implements SyncTimeDao {
   }
 
   @Override
-  public void deleteById(final int period) {
+  public void deleteById(final int id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
-    _stmt.bindLong(1, period);
+    _stmt.bindLong(1, id);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -149,13 +149,13 @@ public final class SyncTimeDaoImpl implements SyncTimeDao {
    * Searches the creation time, the one text a time row carries.
    */
   @Override
-  public List<SyncTime> findAllByUserId(final String deviceCode) {
+  public List<SyncTime> searchByKeyword(final String keyword) {
     final String _sql = "SELECT * FROM sync_time WHERE createTime LIKE '%' || ? || '%' order by createTime";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    if (deviceCode == null) {
+    if (keyword == null) {
       _statement.bindNull(1);
     } else {
-      _statement.bindString(1, deviceCode);
+      _statement.bindString(1, keyword);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -23,10 +23,7 @@ public interface VerifyRecordDao {
     public List<VerifyRecord> findAllRecords();
 
 
-    /**
-     * The parameter is named deviceCode but the method name suggests matching by user id.
-     */
-    public List<VerifyRecord> findAllByUserId(String deviceCode);
+    public List<VerifyRecord> searchByKeyword(String keyword);
     List<VerifyRecord> findRecordPage(int page, int pageSize);
 
     public void deleteById(int id);
@@ -39,5 +36,5 @@ public interface VerifyRecordDao {
     /**
      * Primitive int, unlike countAll, so no null can be returned.
      */
-    int count2();
+    int countRecords();
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface VisitorDao {
 
-    void deleteByTimestamp(long timestamp);
+    void deleteById(long id);
 
     int deleteAll();
 

@@ -31,7 +31,7 @@ public final class VisitorRecordDaoImpl implements VisitorDao {
 
 	// Shared statements are compiled once and reused through acquire and release. Each acquire
 	// must be paired with a release in a finally block.
-	private final SharedSQLiteStatement __preparedStmtOfDeleteByIdWithTimestamp;
+	private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
 	private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -848,7 +848,7 @@ public final class VisitorRecordDaoImpl implements VisitorDao {
 				stmt.bindLong(56, value.getId());
 			}
 		};
-		this.__preparedStmtOfDeleteByIdWithTimestamp = new SharedSQLiteStatement(__db) {
+		this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
 			@Override
 			public String createQuery() {
 				// The single placeholder is matched against the id column.
@@ -866,13 +866,13 @@ public final class VisitorRecordDaoImpl implements VisitorDao {
 	}
 
 	@Override
-	public void deleteByTimestamp(final long timestamp) {
+	public void deleteById(final long id) {
 		__db.assertNotSuspendingTransaction();
 		// The statement is acquired before binding because the shared instance is reused between
 		// calls.
-		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdWithTimestamp.acquire();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
 		int _argIndex = 1;
-		_stmt.bindLong(_argIndex, timestamp);
+		_stmt.bindLong(_argIndex, id);
 		// The delete runs inside its own transaction. The finally block ends the transaction and
 		// hands the shared statement back even if executeUpdateDelete throws.
 		__db.beginTransaction();
@@ -883,7 +883,7 @@ public final class VisitorRecordDaoImpl implements VisitorDao {
 			__db.endTransaction();
 			// Release must follow endTransaction so the next caller of acquire gets the compiled
 			// statement back.
-			__preparedStmtOfDeleteByIdWithTimestamp.release(_stmt);
+			__preparedStmtOfDeleteById.release(_stmt);
 		}
 	}
 

@@ -55,7 +55,7 @@ class LoginAty : BaseDhAty(LayoutRes.y) {
     private fun loadLastUser(lastUser: String) {
         launchIoWithError({
             if (lastUser.isNotEmpty()) {
-                val userInfo = RoomDataUtils.getInstance().getDeviceUserDao().findByUsername(lastUser)
+                val userInfo = RoomDataUtils.getInstance().getDeviceUserDao().findById(lastUser)
                 userInfo?.let {
                     withContext(Dispatchers.Main) {
                         atUser.setText(it.userName)
@@ -86,7 +86,7 @@ class LoginAty : BaseDhAty(LayoutRes.y) {
         launchIoWithError({
             showLoading("正在登录...")
             delay(500)
-            val userInfo = RoomDataUtils.getInstance().getDeviceUserDao().findByDeviceCode(username)
+            val userInfo = RoomDataUtils.getInstance().getDeviceUserDao().findByUserName(username)
             withContext(Dispatchers.Main) {
                 hideLoading()
                 if (userInfo == null || userInfo.userPwd != password) {

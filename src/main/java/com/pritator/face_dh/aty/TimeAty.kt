@@ -29,7 +29,7 @@ class TimeAty : BasePageAty<SyncTime>(TimeAdapter(R.layout.item_time), R.layout.
 
     override fun queryPage(offset: Int, limit: Int): List<SyncTime> = RoomDataUtils.getInstance().getSyncTimeDao().findSyncPage(offset, limit)
 
-    override fun searchData(key: String): List<SyncTime> = RoomDataUtils.getInstance().getSyncTimeDao().findAllByUserId(key)
+    override fun searchData(key: String): List<SyncTime> = RoomDataUtils.getInstance().getSyncTimeDao().searchByKeyword(key)
 
     override fun deleteItem(item: SyncTime) {
         RoomDataUtils.getInstance().getSyncTimeDao().deleteById(

@@ -17,7 +17,7 @@ import app.sync.dao.FaceDaoImpl;
 import app.sync.dao.SyncTimeDao;
 import app.sync.dao.SyncTimeDaoImpl;
 import app.sync.dao.VerifyRecordDao;
-import app.sync.dao.VerifyRecordDao2;
+import app.sync.dao.VerifyRecordDaoImpl;
 import app.sync.dao.VisitorDao;
 import app.sync.dao.VisitorRecordDaoImpl;
 
@@ -118,7 +118,7 @@ public final class RoomDataUtils_Impl extends RoomDataUtils {
   }
 
   /**
-   * Same double-checked pattern; the instance created here is a VerifyRecordDao2 returned as a
+   * Same double-checked pattern; the instance created here is a VerifyRecordDaoImpl returned as a
    * VerifyRecordDao.
    */
   @Override
@@ -128,7 +128,7 @@ public final class RoomDataUtils_Impl extends RoomDataUtils {
     } else {
       synchronized(this) {
         if(verifyRecordDao == null) {
-          verifyRecordDao = new VerifyRecordDao2(this);
+          verifyRecordDao = new VerifyRecordDaoImpl(this);
         }
         return verifyRecordDao;
       }
@@ -509,7 +509,7 @@ public final class RoomDataUtils_Impl extends RoomDataUtils {
     _typeConvertersMap.put(VisitorDao.class, VisitorRecordDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CauseDao.class, CauseDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FaceDao.class, FaceDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(VerifyRecordDao.class, VerifyRecordDao2.getRequiredConverters());
+    _typeConvertersMap.put(VerifyRecordDao.class, VerifyRecordDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SyncTimeDao.class, SyncTimeDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }

@@ -108,7 +108,7 @@ class StartScreensTest {
         val right = login("system", "system")
         ScreenWait.until { shadowOf(right).peekNextStartedActivity() != null }
         assertEquals(PassWordLoginAty::class.java.name, shadowOf(right).nextStartedActivity.component!!.className)
-        val user = ScreenWait.io { RoomDataUtils.getInstance().getDeviceUserDao().findByDeviceCode("system")?.lastLoginTime }
+        val user = ScreenWait.io { RoomDataUtils.getInstance().getDeviceUserDao().findByUserName("system")?.lastLoginTime }
         assertNotNull(user)
     }
 

@@ -29,12 +29,12 @@ class RoomDataUtilsTest {
         val dao = db.getDeviceUserDao()
         assertEquals(0, dao.count)
         val id = dao.insert(DeviceUserBean().apply { userName = "system"; userPwd = "system" })
-        val user = dao.findByDeviceCode("system")!!
+        val user = dao.findByUserName("system")!!
         assertEquals("system", user.userPwd)
-        assertNull(dao.findByDeviceCode("nobody"))
+        assertNull(dao.findByUserName("nobody"))
         user.lastLoginTime = "2026-01-02 03:04:05"
         assertEquals(1, dao.update(user))
-        assertEquals("2026-01-02 03:04:05", dao.findByUsername(id.toString())!!.lastLoginTime)
+        assertEquals("2026-01-02 03:04:05", dao.findById(id.toString())!!.lastLoginTime)
     }
 
     private fun face(name: String, time: String) = FaceBean().apply {
@@ -50,8 +50,8 @@ class RoomDataUtilsTest {
         assertEquals(5, dao.countValidFaces())
         assertEquals(listOf("nofeature", "name5"), dao.findFacePage(0, 2).map { it.name })
         assertEquals(listOf("name4", "name3"), dao.findFacePage(2, 2).map { it.name })
-        assertEquals(listOf("name3"), dao.findAllByUserId("e3").map { it.name })
-        val found = dao.findByFaceId("P-name2")!!
+        assertEquals(listOf("name3"), dao.searchByKeyword("e3").map { it.name })
+        val found = dao.findByPersonId("P-name2")!!
         assertEquals(listOf<Byte>(1, 2), found.feature.toList())
         found.dept = "R&D"
         dao.updateFace(found)
@@ -71,7 +71,7 @@ class RoomDataUtilsTest {
         val oldest = dao.findFirst()
         assertEquals("2026-01-01 08:00:00", oldest.createTime)
         dao.deleteById(oldest.id)
-        assertEquals(2, dao.count2())
+        assertEquals(2, dao.countRecords())
         val pending = dao.findLatest()
         pending.uploadPlatform = 1
         dao.updateRecord(pending)
@@ -99,7 +99,7 @@ class RoomDataUtilsTest {
         assertEquals(1, dao.getByTime(7_200_000L).type)
         assertNull(dao.getByTime(3_600_000L))
         assertEquals(1, dao.deleteExpired(now, 2))
-        assertEquals(listOf("2026-01-01 00:00:02"), dao.findAllByUserId(":02").map { it.createTime })
+        assertEquals(listOf("2026-01-01 00:00:02"), dao.searchByKeyword(":02").map { it.createTime })
     }
 
     @Test

@@ -60,7 +60,7 @@ class FaceManagerAty : BasePageAty<FaceBean>(FaceAdapter(LayoutRes.item_face), L
     }
 
     override fun searchData(key: String): List<FaceBean> {
-        return RoomDataUtils.getInstance().getFaceDao().findAllByUserId(key)
+        return RoomDataUtils.getInstance().getFaceDao().searchByKeyword(key)
     }
 
     override fun queryPage(offset: Int, limit: Int): List<FaceBean> {

@@ -30,7 +30,7 @@ class FaceRecordAty : BasePageAty<VerifyRecord>(FaceRecordAdapter(R.layout.item_
     override fun deleteAllData(): Int = RoomDataUtils.getInstance().getVerifyRecordDao().deleteAll()
 
     override fun searchData(keyword: String): List<VerifyRecord> =
-        RoomDataUtils.getInstance().getVerifyRecordDao().findAllByUserId(keyword)
+        RoomDataUtils.getInstance().getVerifyRecordDao().searchByKeyword(keyword)
 
     override fun deleteItem(item: VerifyRecord) {
         RoomDataUtils.getInstance().getVerifyRecordDao().deleteRecord(item)

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class VerifyRecordDao2 implements VerifyRecordDao {
+public final class VerifyRecordDaoImpl implements VerifyRecordDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<VerifyRecord> __insertionAdapterOfVerifyRecord;
@@ -32,7 +32,7 @@ public final class VerifyRecordDao2 implements VerifyRecordDao {
    * Builds the insert and update adapters and the two shared delete statements once. They are kept
    * for the life of this object and all run against the given database.
    */
-  public VerifyRecordDao2(RoomDatabase __db) {
+  public VerifyRecordDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfVerifyRecord = new EntityInsertionAdapter<VerifyRecord>(__db) {
       @Override
@@ -475,7 +475,7 @@ public final class VerifyRecordDao2 implements VerifyRecordDao {
   }
 
   @Override
-  public int count2() {
+  public int countRecords() {
     final Integer _count = countAll();
     return _count == null ? 0 : _count;
   }
@@ -1148,31 +1148,31 @@ public final class VerifyRecordDao2 implements VerifyRecordDao {
   }
 
   /**
-   * Returns records whose name or personId contains searchText anywhere, oldest first by
+   * Returns records whose name or personId contains keyword anywhere, oldest first by
    * createTime text.
    */
   @Override
-  public List<VerifyRecord> findAllByUserId(String searchText) {
+  public List<VerifyRecord> searchByKeyword(String keyword) {
     // The ordering here is ascending, the opposite of findAllRecords and findRecordPage, which
     // return newest first.
     final String _sql = "SELECT * FROM verifyRecord WHERE    (name LIKE '%' || ? || '%' or personId LIKE '%' || ? || '%' ) order by createTime";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // The same text is bound to both placeholders, one for name and one for personId. If
-    // searchText is null, '%' || NULL || '%' is NULL, no row matches, and an empty list comes
+    // keyword is null, '%' || NULL || '%' is NULL, no row matches, and an empty list comes
     // back.
-    if (searchText == null) {
+    if (keyword == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, keyword);
     }
     // The second placeholder is the personId pattern. Leaving it unbound would make it NULL, so
     // that half of the OR would never match.
     _argIndex = 2;
-    if (searchText == null) {
+    if (keyword == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, keyword);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
