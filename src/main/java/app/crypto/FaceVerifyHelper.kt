@@ -89,10 +89,8 @@ class FaceVerifyHelper {
         return false
     }
 
-    fun buildAuthHeaders() = insertDefaultCause()
-
     /** 插入默认的系统用户  */
-    fun buildSessionParams(){
+    fun insertDefaultUser(){
         val deviceUserBean = DeviceUserBean()
         deviceUserBean.userName = "system"
         deviceUserBean.userPwd = "system"

@@ -34,9 +34,9 @@ class PersonSync {
     private var personCodes = mutableMapOf<String, String>()
     var totalRows = 0
     var totalPage = 0
-    private fun finishSync(exception: Boolean, totalCount: Int) {
+    private fun finishSync(hasMore: Boolean, totalCount: Int) {
         // True while more pages follow, so intermediate pages do not report completion.
-        if (exception) return
+        if (hasMore) return
         // The summary is sent only if the run was not cancelled; onFinish is always called.
         if (running) {
             listener?.onMessage("导入结束,$importedCount/$totalCount" + ",导入失败的人员保存在:" + AppStorage.getInstance().getDownloadDir() + "目录中")
@@ -100,9 +100,9 @@ class PersonSync {
             // failed or empty run does not wipe local faces it never reached.
             if (personCodes.isNotEmpty() && personCodes.size >= totalRows) {
                 // 本地全部人脸（一次性查询）
-                val allFacesToDelete = RoomDataUtils.getInstance().getFaceDao().findAllFaces()
+                val allFaces = RoomDataUtils.getInstance().getFaceDao().findAllFaces()
                 // 过滤出服务端已不存在的人员（需要删除的）
-                val facesToDelete = allFacesToDelete.filter { !personCodes.containsKey(it.personId) }
+                val facesToDelete = allFaces.filter { !personCodes.containsKey(it.personId) }
                 if (facesToDelete.isNotEmpty()) {
                     notifyProgress("正在检查平台和本地数据...")
                     SystemClock.sleep(1000L)
@@ -200,8 +200,7 @@ class PersonSync {
                         // The file name is the current millisecond time, so two saves in the same
                         // millisecond would share a path.
                         val savePath = AppStorage.getInstance().getFaceImgDir() + "/" + System.currentTimeMillis() + ".jpg"
-                        val bitmap = bitmapResult.bitmap
-                        bitmap?.let {
+                        bitmapResult.bitmap?.let {
                             // Stored images are scaled to 120 by 160.
                             val scaledBitmap = verifyHelper.scaleBitmap(it, 120, 160)
                             verifyHelper.saveBitmapAsJpeg(scaledBitmap, savePath)
@@ -266,13 +265,10 @@ class PersonSync {
         return pending
     }
 
-    @JvmName("pend") fun setPending(pending: Boolean) { this.pending = pending }
-    @JvmName("listenWith") fun setListener(listener: SyncListener?) { this.listener = listener }
-    @JvmName("progressWith") fun setProgressListener(listener: TextListener?) { progressListener = listener }
 
-    fun toTimeOfDay(timeBadRaw: String?): String {
+    fun toTimeOfDay(dateTime: String?): String {
         // Input is expected as "yyyy-MM-dd HH:mm"; e.g. "2000-01-01 08:30" yields "08:30".
-        val parseDate = DateFormatter.getInstance().parse2(timeBadRaw, "yyyy-MM-dd HH:mm")
+        val parseDate = DateFormatter.getInstance().parse2(dateTime, "yyyy-MM-dd HH:mm")
         return DateFormatter.getInstance().format2(parseDate, "HH:mm")
     }
 
@@ -301,9 +297,7 @@ class PersonSync {
         /**
          * The instance is created on first access, and creation is synchronized.
          */
-        val getInstance: PersonSync by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { PersonSync() }
-        val instance get() = getInstance
-        @JvmName("get") fun getInstance() = getInstance
-        fun lazyInstance() = getInstance
+        val instance: PersonSync by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { PersonSync() }
+        @JvmName("get") fun getInstance() = instance
     }
 }

@@ -9,6 +9,3 @@ interface SyncListener {
     fun onError(data: String)
     fun onFinish()
 }
-
-/** SyncAty's name for the same listener. */
-typealias PersonSyncListener = SyncListener

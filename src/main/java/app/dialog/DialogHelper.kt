@@ -210,7 +210,7 @@ abstract class DialogHelper {
                         }
                     }
                 }
-                PersonSync.getInstance().setProgressListener(txtListener)
+                PersonSync.getInstance().progressListener = txtListener
                 val layout_header_root = it.findViewById<View>(IdRes.btn_close)
                 layout_header_root.setOnClickListener { dialog.dismiss() }
             }

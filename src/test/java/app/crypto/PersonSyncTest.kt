@@ -68,8 +68,8 @@ class PersonSyncTest {
 
     /** As SyncAty: the page count comes with the shown page, then "add all". */
     private fun addAll(listener: SyncListener? = null) {
-        val sync = PersonSync.lazyInstance()
-        sync.setListener(listener)
+        val sync = PersonSync.instance
+        sync.listener = listener
         sync.totalPage = api.fetchPersonPage(1, 100).data.totalPage
         io { sync.startSync() }
     }

@@ -263,8 +263,8 @@ class SplashAty : BaseDhAty(LayoutRes.aty_splash) {
             } else {
                 val access = RoomDataUtils.getInstance().getDeviceUserDao().getCount()
                 if (access == 0) {
-                    FaceVerifyHelper.getInstance().buildSessionParams()
-                    FaceVerifyHelper.getInstance().buildAuthHeaders()
+                    FaceVerifyHelper.getInstance().insertDefaultUser()
+                    FaceVerifyHelper.getInstance().insertDefaultCause()
                 }
                 launchMain {
                     checkLicense()

@@ -162,7 +162,7 @@ class FaceSyncServer : Service() {
     }
 
     fun syncPersons() {
-        PersonSync.instance.setListener(SyncCallback())
+        PersonSync.instance.listener = SyncCallback()
         val response = ServerApiClient.instance.fetchPersonPage(1, 100)
         if (response.success) {
             PersonSync.instance.apply {

@@ -99,7 +99,7 @@ class StartScreensTest {
     @Test
     fun loginAcceptsTheDefaultUserAndRefusesAWrongPasswordOrAnEmptyField() {
         // SplashAty creates the default local user in an empty table.
-        ScreenWait.io { FaceVerifyHelper.getInstance().buildSessionParams() }
+        ScreenWait.io { FaceVerifyHelper.getInstance().insertDefaultUser() }
         login("system", "")
         assertEquals("请输入用户名或密码", ShadowToast.getTextOfLatestToast())
         val wrong = login("system", "nope")

@@ -101,7 +101,7 @@ abstract class BaseDhAty(layoutId: Int) : BaseLayAty(layoutId), BaseView {
 
         if (sync.isRunning()) {
             // Clears the pending flag first so the notice shows once, not again on every resume.
-            sync.setPending(false)
+            sync.pending = false
             showTimedTaskDialog()
         }
     }

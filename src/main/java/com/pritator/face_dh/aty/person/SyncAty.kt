@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.PersonSync
-import app.crypto.PersonSyncListener
+import app.crypto.SyncListener
 import app.crypto.ServerApiClient
 import com.pritator.face_dh.adapter.PersonAdapter
 import com.pritator.face_dh.aty.base.BaseDhAty
@@ -74,9 +74,8 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
 
         loadPersons()
 
-        // PersonSync is obtained through lazyInstance(), so the listener is registered on a shared
-        // object; onDestroy clears it with null so callbacks stop reaching this finished screen.
-        PersonSync.lazyInstance().setListener(object : PersonSyncListener {
+        // PersonSync is one shared instance, so the listener is registered on a shared object; onDestroy clears it with null so callbacks stop reaching this finished screen.
+        PersonSync.instance.listener = object : SyncListener {
             override fun onError(data: String) {
                 // Listener callbacks may arrive off the main thread, so every view update is
                 // routed through launchMain.
@@ -118,7 +117,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
                     }
                 }
             }
-        })
+        }
     }
 
     /**
@@ -136,7 +135,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
     override fun onDestroy() {
         super.onDestroy()
         // 销毁的时候 移除监听
-        PersonSync.lazyInstance().setListener(null)
+        PersonSync.instance.listener = null
     }
 
     private fun initViews() {
@@ -170,7 +169,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
         addPageButton.setOnClickListener {
             // Both add buttons refuse to start while an automatic sync is running, so two syncs
             // never share the listener at once.
-            if (PersonSync.lazyInstance().isRunning()) {
+            if (PersonSync.instance.isRunning()) {
                 showToast("当前自动同步任务进行中请稍后再试！")
                 return@setOnClickListener
             }
@@ -183,7 +182,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
         }
 
         addAllButton.setOnClickListener {
-            if (PersonSync.lazyInstance().isRunning()) {
+            if (PersonSync.instance.isRunning()) {
                 showToast("当前自动同步任务进行中请稍后再试！")
                 return@setOnClickListener
             }
@@ -233,7 +232,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
         // bar max.
         this.totalCount = persons.data.totalRows
         this.adapter.setList(persons.data.pageData)
-        PersonSync.lazyInstance().totalPage = persons.data.totalPage
+        PersonSync.instance.totalPage = persons.data.totalPage
         return showResult("数据加载完成。。。")
     }
 
@@ -249,7 +248,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
         this.progressBar.max = totalCount
         this.progressBar.progress = 0
         launchIo {
-            PersonSync.lazyInstance().startSync()
+            PersonSync.instance.startSync()
         }
     }
 
@@ -258,7 +257,7 @@ class SyncAty : BaseDhAty(R.layout.aty_sync) {
         this.progressBar.progress = 0
         launchIo {
             // Only the items currently held by the adapter, i.e. the loaded page, are added.
-            PersonSync.lazyInstance().addPage(adapter.data)
+            PersonSync.instance.addPage(adapter.data)
         }
     }
 
