@@ -22,21 +22,21 @@ import app.face.listener.FaceDetectListener;
  */
 class DetectCallback implements FaceDetectListener {
     final FaceSdkHelper faceSdkHelper;
-    final FaceDetectResult val$result;
-    final FaceDetectParams val$params;
-    final FaceDetectCallBack val$callback;
-    final FaceImage val$nirImage;
-    final FaceImage val$depthImage;
-    final long val$start;
+    final FaceDetectResult result;
+    final FaceDetectParams params;
+    final FaceDetectCallBack callback;
+    final FaceImage nirImage;
+    final FaceImage depthImage;
+    final long requestStart;
 
     DetectCallback(FaceSdkHelper faceSdkHelper, FaceDetectResult result, FaceDetectParams params, FaceDetectCallBack callback, FaceImage nirImage, FaceImage depthImage, long start) {
         this.faceSdkHelper = faceSdkHelper;
-        this.val$result = result;
-        this.val$params = params;
-        this.val$callback = callback;
-        this.val$nirImage = nirImage;
-        this.val$depthImage = depthImage;
-        this.val$start = start;
+        this.result = result;
+        this.params = params;
+        this.callback = callback;
+        this.nirImage = nirImage;
+        this.depthImage = depthImage;
+        this.requestStart = start;
     }
 
     @Override
@@ -47,9 +47,9 @@ class DetectCallback implements FaceDetectListener {
     public void onFaceDetected(FaceInfo [] faceInfos, BDFaceImageInstance image) {
         // If either check fails the result is flagged valid and nothing else runs, so the NIR
         // frame is never converted here and needs no release.
-        if (!faceSdkHelper.isFaceValid(val$result)
-                || !faceSdkHelper.checkDetectResult(faceInfos, null, val$callback)) {
-            val$result.setValid(true);
+        if (!faceSdkHelper.isFaceValid(result)
+                || !faceSdkHelper.checkDetectResult(faceInfos, null, callback)) {
+            result.setValid(true);
             return;
         }
         if (FaceSdkHelper.isCancelled(faceSdkHelper)) {
@@ -57,41 +57,40 @@ class DetectCallback implements FaceDetectListener {
             if (mouthMask != null) {
                 float[] scores = mouthMask.checkMask(image, faceInfos);
                 if (scores != null && scores.length > 0) {
-                    float v = scores[0];
-                    val$result.setBlur(v);
-                    val$result.setFeatures(scores);
+                    result.setBlur(scores[0]);
+                    result.setFeatures(scores);
                 }
             }
         }
         // Set to false before the scoring steps, so later code only sees a result that passed the
         // checks above.
-        val$result.setValid(false);
-        Point3D origin = val$params.origin;
+        result.setValid(false);
+        Point3D origin = params.origin;
         // A null origin turns off all liveness scoring, and the pass gate below then always lets
         // the save step run. When origin is set, x, y and z are the RGB, NIR and depth thresholds.
         boolean hasRgb = origin != null;
         float rgbScore = 0.0f;
         if (hasRgb) {
             long start = System.currentTimeMillis();
-            rgbScore = FaceSdkHelper.computeRgbLiveScore(faceSdkHelper, image, BDFaceSDKCommon.LiveType.BDFACE_SILENT_LIVE_TYPE_RGB, val$result.getFaceInfo(), origin.x);
-            val$result.setRgbLiveScore(rgbScore);
-            val$result.setExtractTime(System.currentTimeMillis() - start);
+            rgbScore = FaceSdkHelper.computeRgbLiveScore(faceSdkHelper, image, BDFaceSDKCommon.LiveType.BDFACE_SILENT_LIVE_TYPE_RGB, result.getFaceInfo(), origin.x);
+            result.setRgbLiveScore(rgbScore);
+            result.setExtractTime(System.currentTimeMillis() - start);
         }
         // NIR is scored only when RGB thresholds exist, because its threshold is origin.y.
-        boolean hasNir = val$nirImage != null && hasRgb;
+        boolean hasNir = nirImage != null && hasRgb;
         FaceInfo[] nirInfos = null;
         float nirScore = -1.0f;
         BDFaceImageInstance nirImageInstance = null;
         if (hasNir) {
             long start = System.currentTimeMillis();
-            BDFaceImageInstance nirImg = FaceSdkHelper.toImageInstance(faceSdkHelper, val$nirImage, false);
-            BDFaceImageInstance cropped = faceSdkHelper.getFaceCropper().cropFaceByLandmark(nirImg, val$result.getLandmarks(), 2f, false, new AtomicInteger());
-            val$result.setCropImage(cropped);
+            BDFaceImageInstance nirImg = FaceSdkHelper.toImageInstance(faceSdkHelper, nirImage, false);
+            BDFaceImageInstance cropped = faceSdkHelper.getFaceCropper().cropFaceByLandmark(nirImg, result.getLandmarks(), 2f, false, new AtomicInteger());
+            result.setCropImage(cropped);
             // A new instance is built from the crop's buffer before the crop is destroyed, and
             // detection runs on that new instance.
             BDFaceImageInstance newNir = new BDFaceImageInstance(cropped.data, cropped.height, cropped.width, cropped.imageType, 0.0f, 0);
             cropped.destory();
-            val$result.setMatchTime(System.currentTimeMillis() - start);
+            result.setMatchTime(System.currentTimeMillis() - start);
             start = System.currentTimeMillis();
             BDFaceDetectListConf cfg = new BDFaceDetectListConf();
             cfg.usingDetect = true;
@@ -101,23 +100,23 @@ class DetectCallback implements FaceDetectListener {
                 // Only the first NIR face is scored. If none is found nirScore stays -1, which
                 // fails any threshold at or above -1.
                 nirScore = FaceSdkHelper.computeNirLiveScore(faceSdkHelper, newNir, BDFaceSDKCommon.LiveType.BDFACE_SILENT_LIVE_TYPE_NIR, info.landmarks, origin.y);
-                val$result.setScore(nirScore);
+                result.setScore(nirScore);
             }
-            val$result.setTotalTime(System.currentTimeMillis() - start);
+            result.setTotalTime(System.currentTimeMillis() - start);
             nirImageInstance = nirImg;
             newNir.destory();
         }
         // hasDepth decides whether depth counts toward pass, but the score below is computed
         // whenever a depth frame and detector exist, even with no origin.
-        boolean hasDepth = val$depthImage != null && hasRgb;
+        boolean hasDepth = depthImage != null && hasRgb;
         float depthScore = -1.0f;
-        if (val$depthImage != null && faceSdkHelper.getDepthLiveDetector() != null) {
+        if (depthImage != null && faceSdkHelper.getDepthLiveDetector() != null) {
             float[] landmarks = faceInfos[0].landmarks;
             float[] copy = new float[landmarks.length];
             // When width is 1, the x values among the first 144 landmark entries (72 x,y pairs)
             // move left by 80 pixels, for example 300 becomes 220. A copy is shifted so faceInfos
             // keeps its own landmarks. This assumes at least 144 entries.
-            if (val$params.width == 1) {
+            if (params.width == 1) {
                 // shift the x coordinates of the landmarks
                 System.arraycopy(landmarks, 0, copy, 0, landmarks.length);
                 for (int i = 0; i < 144; i += 2) {
@@ -125,13 +124,13 @@ class DetectCallback implements FaceDetectListener {
                 }
                 landmarks = copy;
             }
-            BDFaceImageInstance depthImage = FaceSdkHelper.toImageInstance(faceSdkHelper, val$depthImage, false);
-            val$result.setTemplateImage(depthImage.getImage());
+            BDFaceImageInstance depthImg = FaceSdkHelper.toImageInstance(faceSdkHelper, depthImage, false);
+            result.setTemplateImage(depthImg.getImage());
             long start = System.currentTimeMillis();
-            depthScore = faceSdkHelper.getDepthLiveDetector().silentLive(BDFaceSDKCommon.LiveType.BDFACE_SILENT_LIVE_TYPE_DEPTH, depthImage, landmarks);
-            val$result.setRoll(depthScore);
-            val$result.setTimestamp(System.currentTimeMillis() - start);
-            depthImage.destory();
+            depthScore = faceSdkHelper.getDepthLiveDetector().silentLive(BDFaceSDKCommon.LiveType.BDFACE_SILENT_LIVE_TYPE_DEPTH, depthImg, landmarks);
+            result.setRoll(depthScore);
+            result.setTimestamp(System.currentTimeMillis() - start);
+            depthImg.destory();
         }
         boolean pass = true;
         boolean rgbLiveness = false;
@@ -150,32 +149,25 @@ class DetectCallback implements FaceDetectListener {
             // happen as one step relative to other users of the same helper.
             synchronized (FaceSdkHelper.getDbManager(faceSdkHelper).getDbHelper()) {
                 if (!FaceSdkHelper.isCancelled(faceSdkHelper)) {
-                    float blurness = val$result.getFaceInfo().bluriness;
-                    BDFaceOcclusion occlusion = val$result.getFaceInfo().occlusion;
-                    float leftEyeOcc = occlusion.leftEye;
-                    float rightEyeOcc = occlusion.rightEye;
-                    float noseOcc = occlusion.nose;
-                    float mouthOcc = occlusion.mouth;
-                    float leftCheekOcc = occlusion.leftCheek;
-                    float rightCheekOcc = occlusion.rightCheek;
-                    float chinOcc = occlusion.chin;
-                    boolean ok = FaceSdkHelper.computeNeedJoinDb(faceSdkHelper, blurness, leftEyeOcc, rightEyeOcc, noseOcc, mouthOcc, leftCheekOcc, rightCheekOcc, chinOcc);
+                    float blurness = result.getFaceInfo().bluriness;
+                    BDFaceOcclusion occlusion = result.getFaceInfo().occlusion;
+                    boolean ok = FaceSdkHelper.computeNeedJoinDb(faceSdkHelper, blurness, occlusion.leftEye, occlusion.rightEye, occlusion.nose, occlusion.mouth, occlusion.leftCheek, occlusion.rightCheek, occlusion.chin);
                     FaceSdkHelper.getDbManager(faceSdkHelper).getDbHelper().setNeedJoinDB(ok);
                 }
                 // Null when NIR was skipped or found no face, and saveResult receives that null.
                 FaceInfo nirFaceInfo = (nirInfos == null || nirInfos.length == 0) ? null : nirInfos[0];
 
                 if (hasRgb) {
-                    FaceSdkHelper.saveResult(faceSdkHelper, image, val$params, val$result.getFaceInfo(), nirFaceInfo, nirImageInstance, val$result, val$params.data, val$params.minFaceSize, val$params.height);
+                    FaceSdkHelper.saveResult(faceSdkHelper, image, params, result.getFaceInfo(), nirFaceInfo, nirImageInstance, result, params.data, params.minFaceSize, params.height);
                 } else {
-                    FaceSdkHelper.saveResult(faceSdkHelper, image, val$params, val$result.getFaceInfo(), nirFaceInfo, nirImageInstance, val$result, val$params.data, val$params.minFaceSize, val$params.height);
+                    FaceSdkHelper.saveResult(faceSdkHelper, image, params, result.getFaceInfo(), nirFaceInfo, nirImageInstance, result, params.data, params.minFaceSize, params.height);
                 }
             }
         }
 
         // Total time is measured from the request start passed in, not from the start of this
         // callback.
-        val$result.setTrackTime(System.currentTimeMillis() - val$start);
+        result.setTrackTime(System.currentTimeMillis() - requestStart);
         // The converted NIR image is released only here, after saveResult has finished with it.
         if (nirImageInstance != null) {
             nirImageInstance.destory();
