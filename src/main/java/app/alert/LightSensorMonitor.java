@@ -71,7 +71,7 @@ public class LightSensorMonitor implements SensorEventListener
     // ### IMPL ##################################################################
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i)
+    public void onAccuracyChanged(Sensor sensor, int accuracy)
     {
     }
 
@@ -89,7 +89,7 @@ public class LightSensorMonitor implements SensorEventListener
 
         if (listener != null)
         {
-            boolean crossed;
+            boolean belowLow;
             final float lux = event.values[0];
             // Every accepted reading reaches onLightChanged, even inside the band.
             listener.onLightChanged(lux);
@@ -97,13 +97,13 @@ public class LightSensorMonitor implements SensorEventListener
             // Fires on every accepted reading outside the band, not only when the level first
             // crosses a threshold.
             if (lux <= this.lowThreshold)
-                crossed = true;
+                belowLow = true;
             else if (lux >= this.highThreshold)
-                crossed = false;
+                belowLow = false;
             else
                 return;
 
-            listener.onThresholdCrossed(crossed, lux);
+            listener.onThresholdCrossed(belowLow, lux);
         }
     }
 

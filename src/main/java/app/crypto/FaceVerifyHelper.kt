@@ -138,13 +138,11 @@ class FaceVerifyHelper {
                     AppStorage.getInstance()
                         .logDeviceLog(Logger.getDebugMessage("图片大小：" + datasize + " KB"))
                 } else {
-                    val logStr =  "图片下载失败:response.body is null"
-                    imageBean.msg = logStr
+                    imageBean.msg = "图片下载失败:response.body is null"
                     AppStorage.getInstance().logDeviceLog(Logger.logError("下载图片失败："+photoStr))
                 }
             } else {
-                val logStr =  "图片路径为空"
-                imageBean.msg = logStr
+                imageBean.msg = "图片路径为空"
             }
         } catch (e: IOException) {
             val logStr =  " 下载图片失败："+photoStr+" :" + e.message
@@ -163,8 +161,7 @@ class FaceVerifyHelper {
         // Ids 0 and 1 are labelled front and rear by their index alone. The CameraInfo that is
         // read is not used for the label.
         for (i in 0 until cameraCount) {
-            var info: String
-            info = "摄像头id为:$i"
+            var info = "摄像头id为:$i"
             if (i == 0) info = "前置摄像头"
             if (i == 1) info = "后置摄像头"
             val cameraInfo = Camera.CameraInfo()
@@ -204,15 +201,15 @@ class FaceVerifyHelper {
              get() {
                  val closeLive = PrefsHelper.getInstance().getBoolean("closeLive")
                  val params = FaceSdkHelper.getInstance().getDetectParams()
-                   var  fq: Point3D?
+                   var  origin: Point3D?
                  if (!closeLive){
-                      fq = FaceSdkHelper.getInstance().getLiveOrigin()
+                      origin = FaceSdkHelper.getInstance().getLiveOrigin()
                  }else{
-                     fq = FaceSdkHelper.getInstance().getNoLiveOrigin()
+                     origin = FaceSdkHelper.getInstance().getNoLiveOrigin()
                  }
                 // This sets origin on the params object returned by getDetectParams. Which origin
                 // is used depends on the "closeLive" preference.
-                params.origin = fq
+                params.origin = origin
                 return  params
             }
 
@@ -223,7 +220,7 @@ class FaceVerifyHelper {
      */
     val titleBackground: GradientDrawable
         get() {
-            val gradientDrawable2 =
+            val gradientDrawable =
                 GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     intArrayOf(
@@ -232,8 +229,8 @@ class FaceVerifyHelper {
                         MyApp.instance.getColor(ColorRes.gradientEdge)
                     )
                 )
-            gradientDrawable2.orientation = GradientDrawable.Orientation.LEFT_RIGHT
-            return gradientDrawable2
+            gradientDrawable.orientation = GradientDrawable.Orientation.LEFT_RIGHT
+            return gradientDrawable
         }
 
     /**
@@ -301,30 +298,30 @@ class FaceVerifyHelper {
         record.born = verifyResult.idCardBorn
         record.phone = verifyResult.phone
         try {
-            val cromTime: String? = verifyResult.idCardValidityTime
-            if (cromTime != null) {
+            val validityTime: String? = verifyResult.idCardValidityTime
+            if (validityTime != null) {
 
                 // The validity string is split on "-", and trailing empty parts are dropped.
                 // Example: "20200101-20300101" gives start "20200101" and end "20300101".
                 // "20200101-长期" also splits into two parts, so "长期" becomes the end date through
                 // the first branch.
-                val cromTimeList = Regex("-").split(cromTime, 0)
+                val validitySplit = Regex("-").split(validityTime, 0)
                 // 去掉末尾的空串
-                val filteredList = if (cromTimeList.isNotEmpty()) {
-                    cromTimeList.dropLastWhile { it.isEmpty() }
+                val filteredList = if (validitySplit.isNotEmpty()) {
+                    validitySplit.dropLastWhile { it.isEmpty() }
                 } else {
                     emptyList()
                 }
-                val cromTimeList2 = filteredList.toTypedArray()
+                val validityParts = filteredList.toTypedArray()
 
-                if (cromTimeList2.size == 2) {
-                    record.startDate = cromTimeList2[0]
-                    record.endDate = cromTimeList2[1]
+                if (validityParts.size == 2) {
+                    record.startDate = validityParts[0]
+                    record.endDate = validityParts[1]
                 } else {
                     // Used only when the split does not give exactly two parts. Spaces and "长期"
                     // are removed to leave the start date.
-                    if (cromTime.contains("长期")) {
-                        record.startDate = cromTime.replace(" ", "").replace("长期", "")
+                    if (validityTime.contains("长期")) {
+                        record.startDate = validityTime.replace(" ", "").replace("长期", "")
                         record.endDate = "长期"
                     } else {
                         record.startDate = ""
@@ -385,8 +382,7 @@ class FaceVerifyHelper {
         if (faceCameraPhoto) {
             record.faceCameraPath = cmePath
         }
-        val logStr = "创建现场照片文件：$faceCameraPhoto"
-        Logger.getDebugMessage(logStr)
+        Logger.getDebugMessage("创建现场照片文件：$faceCameraPhoto")
         // The record is inserted only when the camera photo was saved. A failed ID card photo
         // alone just leaves cardPath unset.
         val nameStr = if (faceCameraPhoto) {

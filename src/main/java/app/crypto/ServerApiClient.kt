@@ -174,10 +174,10 @@ class ServerApiClient : BoxClient() {
             bean = IccPersonBean()
             bean.success = false
             bean.code = result.getCode().toString()
-            val code = result.getErrorMessage()
+            val errorMessage = result.getErrorMessage()
             // The error message falls back to the general message when the error message is null
             // or empty.
-            bean.errMsg = if (code.isNullOrEmpty()) result.getMessage() else code
+            bean.errMsg = if (errorMessage.isNullOrEmpty()) result.getMessage() else errorMessage
         }
         return bean
     }

@@ -119,7 +119,7 @@ class VisitorApi private constructor() : BoxClient() {
             .postAsync(obj, DhRegister::class.java, object : ResponseCallback {
                 // Failures and results of this call are both ignored; callers get no signal either
                 // way.
-                override fun onError(p0: ServerException?) {
+                override fun onError(exceptionBean: ServerException?) {
                 }
 
                 override fun onSuccess(t: Any?) {
@@ -148,13 +148,13 @@ class VisitorApi private constructor() : BoxClient() {
         val errorBean = DhErrorBean()
         errorBean.setCode("-1")
         errorBean.setSuccess(false)
-        val stringHttpResult = HttpClient.newRequest()
+        val httpResult = HttpClient.newRequest()
             .setShowLog(false)
             .headers(buildAuthHeaders())
             .url("${getIccHost()}/CardSolution/visitorcenter/session")
             .postSync(obj, DhRegister::class.java)
-        if (stringHttpResult.statusCode() == 200) {
-            val register = stringHttpResult.body() as DhRegister
+        if (httpResult.statusCode() == 200) {
+            val register = httpResult.body() as DhRegister
             if (register.getCode() == "200") {
                 val boxId = register.info.boxInfo.boxId
                 setBoxId(boxId)
@@ -173,14 +173,14 @@ class VisitorApi private constructor() : BoxClient() {
             // On "606" the session is re-established and login retried once; the recursive call
             // passes false so it cannot loop.
             if (register.getCode() == "606" && reLogin) {
-                val session1 = ensureSession()
+                val sessionResult = ensureSession()
                 errorBean.apply {
-                    if (session1.isSuccess) {
-                        val session = login(sn, false)
-                        setSuccess(session.isSuccess)
-                        setCode(session.getCode())
+                    if (sessionResult.isSuccess) {
+                        val retryResult = login(sn, false)
+                        setSuccess(retryResult.isSuccess)
+                        setCode(retryResult.getCode())
                     } else {
-                        setCode(session1.getCode())
+                        setCode(sessionResult.getCode())
                     }
                     // The message is derived from whichever code ended up set, the retry's or the
                     // session check's.
@@ -193,8 +193,8 @@ class VisitorApi private constructor() : BoxClient() {
         } else {
             // A non-200 HTTP status is copied into the code field, so callers see e.g. "500"
             // rather than a server business code.
-            errorBean.setCode(stringHttpResult.statusCode().toString())
-            errorBean.setMsg(stringHttpResult.message())
+            errorBean.setCode(httpResult.statusCode().toString())
+            errorBean.setMsg(httpResult.message())
         }
         return errorBean
     }
@@ -215,13 +215,13 @@ class VisitorApi private constructor() : BoxClient() {
         obj["sequence"] = nextSequence()
         obj["poolCode"] = getDeviceCode()
         obj["info"] = mutableMapOf<String, Any>("clientType" to "1")
-        val stringHttpResult = HttpClient.newRequest()
+        val httpResult = HttpClient.newRequest()
             .setShowLog(false)
             .headers(buildAuthHeaders())
             .url("${getIccHost()}/CardSolution/visitorcenter/session")
             .postSyncQuiet(obj, DhRegister::class.java)
-        if (stringHttpResult.statusCode() == 200) {
-            val code = (stringHttpResult.body() as DhRegister).getCode()
+        if (httpResult.statusCode() == 200) {
+            val code = (httpResult.body() as DhRegister).getCode()
             if (code == "200") {
                 // Code "0" marks success here, matching login's convention rather than the
                 // server's "200".
@@ -232,8 +232,8 @@ class VisitorApi private constructor() : BoxClient() {
             errorBean.setCode(code)
             errorBean.setMsg(describeErrorCode(errorBean.getCode()))
         } else {
-            errorBean.setCode(stringHttpResult.statusCode().toString())
-            errorBean.setMsg(stringHttpResult.message())
+            errorBean.setCode(httpResult.statusCode().toString())
+            errorBean.setMsg(httpResult.message())
         }
         return errorBean
     }
