@@ -11,13 +11,13 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import app.background.BackgroundSchedulers;
 import app.log.Logger;
-import app.mainthread.MainThreadSchedulers;
 import okhttp3.CookieJar;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Builds one shared OkHttpClient and Gson. Setters take effect only if they are called before the
@@ -48,7 +48,7 @@ public abstract class HttpClientBuilder {
     //是否允许日志拦截器运行
     private boolean logEnabled;
     //日志拦截器接收器
-    private LogInterceptor.Receiver logInterceptor;
+    private LogInterceptor.Receiver logReceiver;
 
     private String logTag;
 
@@ -61,8 +61,7 @@ public abstract class HttpClientBuilder {
     }
 
     private static rx.Observable applySchedulers(rx.Observable upstream) {
-        rx.Observable subscribed = upstream.subscribeOn(BackgroundSchedulers.background());
-        return subscribed.observeOn(MainThreadSchedulers.mainThread());
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public boolean isValidUrl(String url) {
@@ -109,10 +108,10 @@ public abstract class HttpClientBuilder {
                     }
 
 
-                    if (logInterceptor != null) {
+                    if (logReceiver != null) {
                         // The logging interceptor is added after the provider's interceptors, so
                         // it sees requests after they have changed them.
-                        loggingInterceptor = new LogInterceptor(logEnabled, logInterceptor, logTag);
+                        loggingInterceptor = new LogInterceptor(logEnabled, logReceiver, logTag);
                         builder.addInterceptor(loggingInterceptor);
                     } else {
                         Logger.logError("跳过日志监听");
@@ -182,8 +181,8 @@ public abstract class HttpClientBuilder {
 
     }
 
-    public HttpClientBuilder setLogInterceptor(LogInterceptor.Receiver logInterceptor) {
-        this.logInterceptor = logInterceptor;
+    public HttpClientBuilder setLogInterceptor(LogInterceptor.Receiver logReceiver) {
+        this.logReceiver = logReceiver;
         return this;
     }
 
