@@ -8,8 +8,8 @@ import java.util.Date;
 public class LogCollector {
     public String command = "logcat -v time TAG.E,TAG,network,okhttp *:s";
     private  boolean appendTime;
-    private int heightDivisor = 4;
-    private int widthDivisor = 2;
+    private int widthDivisor = 4;
+    private int heightDivisor = 2;
     private  int windowX;
     private  int windowY = 45;
     private  volatile boolean running;
@@ -114,15 +114,13 @@ public class LogCollector {
         public void run() {
             while (running) {
                 byte[] buffer;
-                int size;
                 try {
                     Thread.sleep(500);
                     int numToRead = inputStream.available();
                     if (numToRead <= 0) {
                         continue;
                     }
-                    size = numToRead;
-                    buffer = new byte[size];
+                    buffer = new byte[numToRead];
                     if (-1 == inputStream.read(buffer)) {
                         continue;
                     }

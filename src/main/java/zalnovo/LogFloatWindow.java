@@ -126,16 +126,16 @@ public class LogFloatWindow {
     }
 
     /**
-     * The height uses the width divisor and the width uses the height divisor. With the defaults
-     * the window is half the screen height and three quarters of the screen width (w - w/4).
+     * With the defaults the window is half the screen height and three quarters of the screen width
+     * (w - w/4).
      */
     protected int computeHeight() {
-        return mRootView.getResources().getDisplayMetrics().heightPixels / LogCollector.getInstance().getWidthDivisor();
+        return mRootView.getResources().getDisplayMetrics().heightPixels / LogCollector.getInstance().getHeightDivisor();
     }
 
     protected int computeWidth() {
         int width = mRootView.getResources().getDisplayMetrics().widthPixels;
-        return (width - width / LogCollector.getInstance().getHeightDivisor());
+        return (width - width / LogCollector.getInstance().getWidthDivisor());
     }
 
     public String getLogDirectory() {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Stack;
 
 public class ActivityStack {
-    private final Stack activities = new Stack();
+    private final Stack<AppCompatActivity> activities = new Stack<>();
 
     private static volatile ActivityStack instance;
 
@@ -31,12 +31,12 @@ public class ActivityStack {
 
     public void finishAll() {
         while (!activities.isEmpty()) {
-            ((AppCompatActivity) activities.pop()).finish();
+            activities.pop().finish();
         }
     }
 
     public AppCompatActivity topActivity() {
-        return (AppCompatActivity) activities.peek();
+        return activities.peek();
     }
 
     public DisplayMetrics getDisplayMetrics() {

@@ -37,8 +37,8 @@ public abstract class BitmapUtils {
             if (fileInputStream != null) {
                 try {
                     fileInputStream.close();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }

@@ -29,8 +29,8 @@ public abstract class LogFileUtils {
                         }
                         long diff = System.currentTimeMillis() - date.getTime();
                         if (diff > 0) {
-                            int differHours = (int) (diff / 1000 / 60 / 60 / 24);
-                            if (differHours > days) {
+                            int differDays = (int) (diff / 1000 / 60 / 60 / 24);
+                            if (differDays > days) {
                                 boolean result = file.delete();
                                 Logger.logError("删除过期了 " + days + "天的文件->" + fileName + " 结果:" + result);
                             }
@@ -42,13 +42,12 @@ public abstract class LogFileUtils {
         }
     }
 
-    public static void writeLog(String cmd, String rootDir) {
-        appendLog(rootDir, DateFormatter.getInstance().format2(new Date(), "yyyy-MM-dd-HH") + ".log", cmd, 10);
+    public static void writeLog(String content, String rootDir) {
+        appendLog(rootDir, DateFormatter.getInstance().format2(new Date(), "yyyy-MM-dd-HH") + ".log", content, 10);
     }
 
     public static void writeLogFile(String content, String rootDir) {
-        String yyyymmdd = DateFormatter.getInstance().format2(new Date(), "yyyy-MM-dd-HH");
-        appendLog(rootDir, yyyymmdd + ".log", content, 10);
+        appendLog(rootDir, DateFormatter.getInstance().format2(new Date(), "yyyy-MM-dd-HH") + ".log", content, 10);
     }
 
     public static void appendLog(String rootDir, String filename, String message, int maxFileSize) {
@@ -64,7 +63,7 @@ public abstract class LogFileUtils {
             Logger.getDebugMessage("创建日志文件夹结果：" + mkdir);
         }
         File logFile = new File(dirPath, filename);
-        long fileSize = Long.parseLong(logFile.length() / 1024 / 1024 + "");
+        long fileSize = logFile.length() / 1024 / 1024;
         if (fileSize > maxFileSize) {
             boolean delete = logFile.delete();
             Logger.logError("日志过大删除 " + delete);

@@ -19,8 +19,7 @@ public abstract class Logger {
     }
 
     public static synchronized String logError(String log) {
-        StackTraceElement[] traceElements = new Throwable().getStackTrace();
-        captureCaller(traceElements);
+        captureCaller(new Throwable().getStackTrace());
         String message = format(log);
         Log.e("TAG.E", message);
         return message;
@@ -34,8 +33,7 @@ public abstract class Logger {
     }
 
     public static synchronized String getDebugMessage(String msg) {
-        StackTraceElement[] traceElements = new Throwable().getStackTrace();
-        captureCaller(traceElements);
+        captureCaller(new Throwable().getStackTrace());
         return format(msg);
     }
 
