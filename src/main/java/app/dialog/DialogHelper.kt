@@ -51,9 +51,9 @@ abstract class DialogHelper {
                 // 允许弹出软键盘
                 dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
                 it.setContentView(LayoutRes.dialog_password)
-                val layout_button_root1 = it.findViewById<EditText>(IdRes.et_input)
+                val inputField = it.findViewById<EditText>(IdRes.et_input)
                 it.findViewById<View>(IdRes.btn_input_ok).setOnClickListener { view: View? ->
-                    val input = layout_button_root1.text.toString()
+                    val input = inputField.text.toString()
                     if (input.isEmpty()) {
                         context.showErrorMessage("请输入密码！")
                         return@setOnClickListener
@@ -77,18 +77,15 @@ abstract class DialogHelper {
                 dialog.setCancelable(false)
                 dialog.setCanceledOnTouchOutside(false)
                 it.setContentView(LayoutRes.dialog_confirm)
-                val layout_button_root1 = it.findViewById<View>(IdRes.btn_confirm_no)
-                layout_button_root1.setOnClickListener {
+                it.findViewById<View>(IdRes.btn_confirm_no).setOnClickListener {
                     callback(false)
                     dialog.dismiss()
                 }
-                val layout_button_root2 = it.findViewById<View>(IdRes.btn_confirm_yes)
-                layout_button_root2.setOnClickListener {
+                it.findViewById<View>(IdRes.btn_confirm_yes).setOnClickListener {
                     callback(true)
                     dialog.dismiss()
                 }
-                val layout_header_root = it.findViewById<View>(IdRes.btn_close)
-                layout_header_root.setOnClickListener { dialog.dismiss() }
+                it.findViewById<View>(IdRes.btn_close).setOnClickListener { dialog.dismiss() }
             }
             return dialog
         }
@@ -124,9 +121,9 @@ abstract class DialogHelper {
                 // 允许弹出软键盘
                 dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
                 it.setContentView(LayoutRes.dialog_input)
-                val layout_button_root1 = it.findViewById<EditText>(IdRes.et_input)
+                val inputField = it.findViewById<EditText>(IdRes.et_input)
                 it.findViewById<View>(IdRes.btn_input_ok).setOnClickListener { view: View? ->
-                    val input = layout_button_root1.text.toString()
+                    val input = inputField.text.toString()
                     if (input.isEmpty()) {
                         context.showErrorMessage("请输入数据！")
                         return@setOnClickListener
@@ -148,13 +145,13 @@ abstract class DialogHelper {
                 dialog.setCancelable(false)
                 it.setContentView(LayoutRes.dialog_device)
                 val sn = DeviceInfo.getInstance().serialNumber
-                val layout_button_root1 = it.findViewById<TextView>(IdRes.tv_confirm)
-                val layout_button_root2 = it.findViewById<TextView>(IdRes.tv_cancel)
-                layout_button_root1.setOnClickListener {
+                val confirmButton = it.findViewById<TextView>(IdRes.tv_confirm)
+                val cancelButton = it.findViewById<TextView>(IdRes.tv_cancel)
+                confirmButton.setOnClickListener {
                     callBack.confirm()
                     dialog.dismiss()
                 }
-                layout_button_root2.setOnClickListener {
+                cancelButton.setOnClickListener {
                     callBack.cancel()
                     dialog.dismiss()
                 }
@@ -165,8 +162,7 @@ abstract class DialogHelper {
                 val img_code = it.findViewById<ImageView>(IdRes.iv_qr_code)
                 val bitmap: Bitmap = CodeUtils.createQRCode(sn, 300)
                 img_code.setImageBitmap(bitmap)
-                val layout_header_root = it.findViewById<TextView>(IdRes.tv_serial_number)
-                layout_header_root.text = "设备序列号:$sn"
+                it.findViewById<TextView>(IdRes.tv_serial_number).text = "设备序列号:$sn"
             }
             return dialog
         }
@@ -179,14 +175,13 @@ abstract class DialogHelper {
                 dialog.setCancelable(false)
                 dialog.setCanceledOnTouchOutside(false)
                 it.setContentView(LayoutRes.dialog_content)
-                val layout_button_root = it.findViewById<TextView>(IdRes.btn_ok)
-                val layout_header_root = it.findViewById<TextView>(IdRes.tv_dialog_content)
-                layout_header_root.text = content
+                val okButton = it.findViewById<TextView>(IdRes.btn_ok)
+                it.findViewById<TextView>(IdRes.tv_dialog_content).text = content
                 it.findViewById<View>(IdRes.btn_cancel).setOnClickListener {
                     callBack.cancel()
                     dialog.dismiss()
                 }
-                layout_button_root.setOnClickListener {
+                okButton.setOnClickListener {
                     callBack.confirm()
                     dialog.dismiss()
                 }
@@ -201,18 +196,17 @@ abstract class DialogHelper {
                 dialog.setCancelable(false)
                 dialog.setCanceledOnTouchOutside(false)
                 it.setContentView(LayoutRes.dialog_info)
-                val layout_content_root = it.findViewById<TextView>(IdRes.tv_content)
-                layout_content_root.text = content
+                val contentText = it.findViewById<TextView>(IdRes.tv_content)
+                contentText.text = content
                 val txtListener = object : TextListener {
                     override fun onText(data: String) {
-                        layout_content_root.post {
-                            layout_content_root.text = "$content\n$data"
+                        contentText.post {
+                            contentText.text = "$content\n$data"
                         }
                     }
                 }
                 PersonSync.getInstance().progressListener = txtListener
-                val layout_header_root = it.findViewById<View>(IdRes.btn_close)
-                layout_header_root.setOnClickListener { dialog.dismiss() }
+                it.findViewById<View>(IdRes.btn_close).setOnClickListener { dialog.dismiss() }
             }
             return dialog
         }
@@ -223,15 +217,12 @@ abstract class DialogHelper {
             dialog.window?.let {
                 dialog.show()
                 it.setContentView(LayoutRes.dialog_result)
-                val layout_content_root = it.findViewById<TextView>(IdRes.tv_content)
-                layout_content_root.text = msg
-                val layout_button_root1 = it.findViewById<View>(IdRes.btn_success)
-                layout_button_root1.setOnClickListener {
+                it.findViewById<TextView>(IdRes.tv_content).text = msg
+                it.findViewById<View>(IdRes.btn_success).setOnClickListener {
                     success()
                     dialog.dismiss()
                 }
-                val layout_header_root = it.findViewById<View>(IdRes.btn_close)
-                layout_header_root.setOnClickListener {
+                it.findViewById<View>(IdRes.btn_close).setOnClickListener {
                     failed()
                     dialog.dismiss()
                 }
@@ -247,14 +238,14 @@ abstract class DialogHelper {
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setCancelable(false)
                 it.setContentView(LayoutRes.dialog_download)
-                val layout_button_root1 = it.findViewById<TextView>(IdRes.tv_install)
+                val installButton = it.findViewById<TextView>(IdRes.tv_install)
                 val txt_size = it.findViewById<TextView>(IdRes.tv_file_size)
                 val txt_state = it.findViewById<TextView>(IdRes.tv_download_state)
                 val txt_close = it.findViewById<TextView>(IdRes.tv_close)
                 val progress_download = it.findViewById<ProgressBar>(IdRes.pb_download)
                 txt_size.text = "大小：$size"
-                layout_button_root1.text = "安装"
-                layout_button_root1.setOnClickListener {
+                installButton.text = "安装"
+                installButton.setOnClickListener {
                     if (!FileDownloader.getInstance().installIfExists(context)) {
                         Toast.makeText(context, "安装文件不存在！请重新下载！", Toast.LENGTH_SHORT).show()
                     }
@@ -269,7 +260,7 @@ abstract class DialogHelper {
                 FileDownloader.getInstance().download(url, object : DownloadListener {
                     override fun onSuccess(file: File) {
                         handler.post {
-                            layout_button_root1.isEnabled = true
+                            installButton.isEnabled = true
                             txt_state.text = "下载完成"
                             if (!hideClose) {
                                 txt_close.isEnabled = true
@@ -292,10 +283,10 @@ abstract class DialogHelper {
                     override fun onFailure2(exception: Exception) {
                         handler.post {
                             txt_state.text = "下载失败：${exception.message}"
-                            layout_button_root1.isEnabled = true
-                            layout_button_root1.text = "重试"
+                            installButton.isEnabled = true
+                            installButton.text = "重试"
                             // 重试：在新的下载窗口中重新下载
-                            layout_button_root1.setOnClickListener {
+                            installButton.setOnClickListener {
                                 dialog.dismiss()
                                 showDownloadDialog(context, url, size, hideClose)
                             }
@@ -317,18 +308,18 @@ abstract class DialogHelper {
                 it.setContentView(LayoutRes.dialog_update)
                 val txt_message = it.findViewById<TextView>(IdRes.tv_update_info)
                 txt_message.text = "${updateInfoBean.versionInfo}\n安装包大小:${updateInfoBean.fileSize}"
-                val layout_button_root1 = it.findViewById<TextView>(IdRes.tv_confirm)
-                val layout_button_root2 = it.findViewById<TextView>(IdRes.tv_cancel)
+                val confirmButton = it.findViewById<TextView>(IdRes.tv_confirm)
+                val cancelButton = it.findViewById<TextView>(IdRes.tv_cancel)
                 if (updateInfoBean.isForceUpdate) {
-                    layout_button_root2.visibility = View.GONE
+                    cancelButton.visibility = View.GONE
                 }
-                layout_button_root1.setOnClickListener {
+                confirmButton.setOnClickListener {
                     if (!updateInfoBean.isForceUpdate) {
                         dialog.dismiss()
                     }
                     callBack.onUpdate(updateInfoBean)
                 }
-                layout_button_root2.setOnClickListener {
+                cancelButton.setOnClickListener {
                     callBack.cancel()
                     dialog.dismiss()
                 }
