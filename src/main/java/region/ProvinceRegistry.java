@@ -40,9 +40,8 @@ public class ProvinceRegistry {
         Province guizhou = new Province("贵州省", "贵");
         Province yunnan = new Province("云南省", "云");
         Province xizang = new Province("西藏自治区", "藏");
-        // Named shanxi2 because shanxi already holds the other province with the same romanised
-        // name; the Chinese name tells them apart.
-        Province shanxi2 = new Province("陕西省", "陕");
+        // Shaanxi (陕西) is spelt with a double a to tell it apart from Shanxi (山西) above.
+        Province shaanxi = new Province("陕西省", "陕");
         Province gansu = new Province("甘肃省", "甘");
         Province qinghai = new Province("青海省", "青");
         Province ningxia = new Province("宁夏回族自治区", "宁");
@@ -55,10 +54,10 @@ public class ProvinceRegistry {
         xinjiang.addNeighbor(xizang).addNeighbor(qinghai).addNeighbor(gansu).addNeighbor(neimenggu);
         xizang.addNeighbor(qinghai).addNeighbor(sichuan).addNeighbor(yunnan);
         qinghai.addNeighbor(gansu).addNeighbor(sichuan).addNeighbor(shanxi);
-        gansu.addNeighbor(neimenggu).addNeighbor(shanxi2).addNeighbor(sichuan).addNeighbor(chongqing).addNeighbor(ningxia);
-        ningxia.addNeighbor(shanxi2).addNeighbor(gansu);
-        neimenggu.addNeighbor(heilongjiang).addNeighbor(jilin).addNeighbor(liaoning).addNeighbor(hebei).addNeighbor(beijing).addNeighbor(tianjin).addNeighbor(shanxi).addNeighbor(shanxi2).addNeighbor(ningxia);
-        shanxi2.addNeighbor(shanxi).addNeighbor(henan).addNeighbor(hubei).addNeighbor(chongqing).addNeighbor(sichuan);
+        gansu.addNeighbor(neimenggu).addNeighbor(shaanxi).addNeighbor(sichuan).addNeighbor(chongqing).addNeighbor(ningxia);
+        ningxia.addNeighbor(shaanxi).addNeighbor(gansu);
+        neimenggu.addNeighbor(heilongjiang).addNeighbor(jilin).addNeighbor(liaoning).addNeighbor(hebei).addNeighbor(beijing).addNeighbor(tianjin).addNeighbor(shanxi).addNeighbor(shaanxi).addNeighbor(ningxia);
+        shaanxi.addNeighbor(shanxi).addNeighbor(henan).addNeighbor(hubei).addNeighbor(chongqing).addNeighbor(sichuan);
         sichuan.addNeighbor(yunnan).addNeighbor(guizhou).addNeighbor(chongqing);
         yunnan.addNeighbor(guizhou).addNeighbor(guangxi);
         guizhou.addNeighbor(hunan).addNeighbor(guangxi).addNeighbor(chongqing).addNeighbor(hubei);
@@ -85,7 +84,7 @@ public class ProvinceRegistry {
                 beijing, tianjin, shanxi, hebei, neimenggu, liaoning, jilin, heilongjiang,
                 shanghai, jiangsu, zhejiang, anhui, fujian, jiangxi, shandong, henan, hubei,
                 hunan, guangdong, guangxi, hainan, chongqing, sichuan, guizhou, yunnan, xizang,
-                shanxi2, gansu, qinghai, ningxia, xinjiang);
+                shaanxi, gansu, qinghai, ningxia, xinjiang);
     }
 
     private void registerProvinces(Province... provinces) {
@@ -105,11 +104,11 @@ public class ProvinceRegistry {
 
         // Stripping 省 lets a query with the suffix match the stored name; other suffixes such as 市
         // or 自治区 are kept and must appear in the stored name as written.
-        String name2 = name.replace("省", "");
+        String query = name.replace("省", "");
         Iterator iterator = this.provinces.iterator();
         while (iterator.hasNext()) {
             Province province = (Province)iterator.next();
-            if (province.name.contains(name2)) {
+            if (province.name.contains(query)) {
                 return province;
             }
         }

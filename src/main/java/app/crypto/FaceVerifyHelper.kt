@@ -5,7 +5,7 @@ import android.graphics.Matrix
 import android.graphics.drawable.GradientDrawable
 import android.hardware.Camera
 import app.dialog.AppStorage
-import app.dialog.DeviceInfo2
+import app.dialog.DeviceModelInfo
 import app.dialog.IdCardInfo
 import app.dialog.PrefsHelper
 import app.dialog.TaskExecutor
@@ -44,7 +44,7 @@ class FaceVerifyHelper {
     fun updateMpt350Device() {
         // Reference equality is used here, which works for enum constants. This must be called
         // before isMpt350Device reflects the current device.
-        mpt350Device = DeviceInfo2.getInstance().getDeviceModel() === DeviceInfo2.DeviceModel.DH_MPT350
+        mpt350Device = DeviceModelInfo.getInstance().getDeviceModel() === DeviceModelInfo.DeviceModel.DH_MPT350
     }
 
     companion object {

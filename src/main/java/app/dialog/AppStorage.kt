@@ -134,8 +134,8 @@ class AppStorage{ companion object{ @get:JvmName("instance") val instance: AppSt
             val file = File(path)
             // mkdir creates only one level; it returns false when the parent is missing, and that
             // result is only logged.
-            if(!file.exists()){  val boolean = file.mkdir()
-              Logger.logError("创建$path $boolean")
+            if(!file.exists()){  val created = file.mkdir()
+              Logger.logError("创建$path $created")
             }
     }
     //filePath不支持带.nomedia的路径

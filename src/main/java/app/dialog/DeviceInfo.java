@@ -64,7 +64,7 @@ public class DeviceInfo {
 
     /** The name of this kind of device, as the records and the recognition screen show it. */
     public String getDeviceName() {
-        return DeviceInfo2.getInstance().getDeviceModel().getLabel();
+        return DeviceModelInfo.getInstance().getDeviceModel().getLabel();
     }
 
     /** The serial shown to register this device: the id the registration server knows it by. */

@@ -14,7 +14,7 @@ import app.log.Logger;
  * Screen metrics are read once, on the first getInstance. MyApp.instance must already be set by
  * then, and later rotation or display changes are not reflected.
  */
-public class DeviceInfo2 {
+public class DeviceModelInfo {
 
     private   int screenWidth;
 
@@ -47,7 +47,7 @@ public class DeviceInfo2 {
         }
     }
 
-    private DeviceInfo2() {
+    private DeviceModelInfo() {
         WindowManager wm = (WindowManager) MyApp.instance.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
@@ -63,10 +63,10 @@ public class DeviceInfo2 {
      * for thread safety.
      */
     private static abstract class DeviceInfoHolder {
-        private static final DeviceInfo2 INSTANCE = new DeviceInfo2();
+        private static final DeviceModelInfo INSTANCE = new DeviceModelInfo();
     }
 
-    public static DeviceInfo2 getInstance() {
+    public static DeviceModelInfo getInstance() {
         return DeviceInfoHolder.INSTANCE;
     }
 

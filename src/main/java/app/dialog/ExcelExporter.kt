@@ -57,17 +57,17 @@ class ExcelExporter{ companion object { val instance: ExcelExporter by lazy { Ex
     try  {
       val sheet = createSheet(filePath, sheetName)  //创建 sheet
       // The header takes row 0, so record m goes to row m+1.
-      var flat = writeHeaderRow(sheet) //创建 row；没有 sheet 时为 false
+      var success = writeHeaderRow(sheet) //创建 row；没有 sheet 时为 false
       Logger.logError("导出:$filePath")
       for (m in verifyRecordList.indices) {
         val res = writeRecordRow(sheet,m+1, verifyRecordList[m])  //加入 row
         // A failed row does not stop the export; it only makes the result false.
-        if (!res) { flat = false }
+        if (!res) { success = false }
       }
       // A failed write or close makes the result false.
-      if (!saveWorkbook()) { flat = false }
+      if (!saveWorkbook()) { success = false }
         MediaScanner().scanFile(filePath)
-        return flat
+        return success
     }catch ( e: Exception) { return false }
   }
 }

@@ -86,7 +86,7 @@ public class NotificationHelper {
         notificationManager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //在Android 8.0及以上设置渠道
-            NotificationChannel channel = new NotificationChannel("通知", channelName, 2);
+            NotificationChannel channel = new NotificationChannel("通知", channelName, NotificationManager.IMPORTANCE_LOW);
             channel.setDescription(channelDescription);
             channel.enableVibration(false);
             channel.setVibrationPattern(new long[]{0});

@@ -33,15 +33,15 @@ public class PrefsHelper {
     /**
      * Missing keys read as false, "" and 0.
      */
-    public boolean getBoolean(String isLogin) {
-        return preferences.getBoolean(isLogin, false);
+    public boolean getBoolean(String key) {
+        return preferences.getBoolean(key, false);
     }
-    public String getString(String str) {
-        return preferences.getString(str, "");
+    public String getString(String key) {
+        return preferences.getString(key, "");
     }
 
-    public int getInt(String str) {
-        return preferences.getInt(str, 0);
+    public int getInt(String key) {
+        return preferences.getInt(key, 0);
     }
 
     /**
@@ -51,18 +51,18 @@ public class PrefsHelper {
         return getBoolean("isFirst");
     }
 
-    public void putBoolean(String key, Boolean isLogin) {
+    public void putBoolean(String key, Boolean value) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean(key, isLogin);
+        editor.putBoolean(key, value);
         // apply() writes asynchronously. A read right after this already sees the new value in
         // memory.
         editor.apply();
     }
 
 
-    public void putString(String key, String token) {
+    public void putString(String key, String value) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(key, token);
+        editor.putString(key, value);
         editor.apply();
     }
 
@@ -70,9 +70,9 @@ public class PrefsHelper {
         putBoolean("isFirst", true);
     }
 
-    public void putInt(String key, int index) {
+    public void putInt(String key, int value) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt(key, index);
+        editor.putInt(key, value);
         editor.apply();
     }
 
